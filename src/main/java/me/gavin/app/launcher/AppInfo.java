@@ -1,0 +1,70 @@
+package me.gavin.app.launcher;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import com.O00000Oo.O000000o.O000000o.O00000o;
+import com.O00000Oo.O000000o.O000000o.O00000o0;
+import com.O00000Oo.O000000o.O000000o.O0000O0o;
+
+import java.util.UUID;
+
+/**
+ * One launcher activity, with the label and the pinyin keys the picker searches and sorts on.
+ */
+public class AppInfo {
+
+    public String packageName;
+    public String activityName;
+    public String label;
+    public String labelPinyin;
+    public String sPinyin;
+    public Drawable icon;
+
+    /**
+     * load always returns true as written, so this never returns null.
+     */
+    public static AppInfo create(final PackageManager pm, final ActivityInfo info) {
+        final AppInfo appInfo = new AppInfo();
+        return !appInfo.load(pm, info) ? null : appInfo;
+    }
+
+    private boolean load(final PackageManager pm, final ActivityInfo info) {
+        packageName = info.packageName;
+        activityName = info.name;
+        label = info.loadLabel(pm).toString();
+        try {
+            // Full pinyin of the label and its short (initials) form, both for searching
+            labelPinyin = O0000O0o.O000000o(label, "", O00000o.WITHOUT_TONE).toLowerCase();
+            sPinyin = O0000O0o.O000000o(label).toLowerCase();
+        } catch (O00000o0 e) {
+            labelPinyin = "";
+            sPinyin = "";
+            e.printStackTrace();
+        }
+        icon = info.loadIcon(pm);
+        return true;
+    }
+
+    public Intent createLaunchIntent() {
+        return new Intent(Intent.ACTION_MAIN)
+                .putExtra("me.example.icon.designer.id", UUID.randomUUID().toString())
+                .setComponent(new ComponentName(packageName, activityName))
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+                .addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+    }
+
+    @Override
+    public String toString() {
+        return "AppInfo{" +
+                "packageName='" + packageName +
+                "', label='" + label +
+                "', labelPinyin='" + labelPinyin +
+                "', sPinyin='" + sPinyin + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,91 @@
+package me.gavin.ui.databinding.layout;
+
+import android.O000000o.O00000o;
+import android.O000000o.O0000O0o;
+import android.O000000o.O0000o00;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * Binding for layout/dialog_choose_icon_0. It uses the same ids and slots as the app chooser, but
+ * its linearLayout is private.
+ */
+public class DialogChooseIconBinding extends O0000o00 {
+
+    private static final O00000Oo sIncludes = null;
+    /**
+     * Ids map to slots 1 to 3. The count 4 passed below includes slot 0.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds;   static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(me.gavin.icon.designer.R.id.av, 1);
+        sViewsWithIds.put(me.gavin.icon.designer.R.id.bb, 2);
+        sViewsWithIds.put(me.gavin.icon.designer.R.id.d7, 3);
+    }
+    // views
+    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.EditText editText;
+    private final android.widget.LinearLayout linearLayout;
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    /**
+     * All bits are set at start, so O00000o0 is true before the first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public DialogChooseIconBinding(O00000o bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = O000000o(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.frameLayout = (android.widget.FrameLayout) bindings[1];
+        this.editText = (android.widget.EditText) bindings[2];
+        this.linearLayout = (android.widget.LinearLayout) bindings[0];
+        this.linearLayout.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
+        O000000o(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+
+    @Override
+    public boolean O00000o0() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                // Replaces the flags instead of adding a bit.
+                mDirtyFlags = 0x1L;
+        }
+        O00000oO();
+    }
+
+
+    public static DialogChooseIconBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, O0000O0o.O000000o());
+    }
+
+    public static DialogChooseIconBinding inflate(LayoutInflater inflater, O00000o bindingComponent) {
+        // Inflated with a null parent and no attach; bind then checks the tag.
+        return bind(inflater.inflate(me.gavin.icon.designer.R.layout.ah, null, false), bindingComponent);
+    }
+
+    public static DialogChooseIconBinding bind(View view, O00000o bindingComponent) {
+        // Any tag other than this exact string, null included, throws.
+        if (!"layout/dialog_choose_icon_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
+            return new DialogChooseIconBinding(bindingComponent, view);
+        }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    @Override
+    protected void O00000Oo() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taken and cleared under the lock, so later flags survive for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
