@@ -37,9 +37,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.gavin.app.launcher.AppPickerDialog;
-import me.gavin.designer.ui.databinding.ActivityMainBinding;
-import me.gavin.designer.ui.databinding.DialogAboutBinding;
-import me.gavin.designer.ui.databinding.DialogInputBinding;
+import me.gavin.ui.databinding.layout.ActivityMainBinding;
+import me.gavin.ui.databinding.layout.DialogAboutBinding;
+import me.gavin.ui.databinding.layout.DialogInputNameBinding;
 import me.gavin.icon.designer.R;
 import me.gavin.image.AlipayUtils;
 import me.gavin.image.ImageSaver;
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         // Saving and URI lookup run on the io scheduler. The media scan and all UI work run on the
         // main thread. toList gathers every saved URI so the chooser or snackbar acts once. Any
         // failure is shown as a snackbar with the exception message.
-        Observable.just(size).map(s -> b.preview.saveIcon(String.format(pattern, s, s), s)).map(filename ->
+        Observable.just(size).map(s -> b.previewView.saveIcon(String.format(pattern, s, s), s)).map(filename ->
                 ImageSaver.toUri(MainActivity.this, new File(filename)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 builder.startChooser();
             } else {
-                Snackbar.make(b.preview, R.string.b8, Snackbar.LENGTH_LONG).setAction(R.string.bz, vw -> {
+                Snackbar.make(b.previewView, R.string.b8, Snackbar.LENGTH_LONG).setAction(R.string.bz, vw -> {
                     try {
                         Intent intentToOpen = new Intent(Intent.ACTION_VIEW);
                         // The list always holds exactly one URI, because only the single size 512
@@ -113,11 +113,11 @@ public class MainActivity extends AppCompatActivity {
                         intentToOpen.setDataAndType(uris.get(0), "image/*");
                         startActivity(intentToOpen);
                     } catch (ActivityNotFoundException ex) {
-                        Snackbar.make(b.preview, R.string.ai, Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(b.previewView, R.string.ai, Snackbar.LENGTH_LONG).show();
                     }
                 }).show();
             }
-        }, throwable -> Snackbar.make(b.preview, throwable.getMessage(), Snackbar.LENGTH_LONG).show());
+        }, throwable -> Snackbar.make(b.previewView, throwable.getMessage(), Snackbar.LENGTH_LONG).show());
     }
 
     /**
@@ -127,12 +127,12 @@ public class MainActivity extends AppCompatActivity {
     private void applyIconColor(String colorStr) {
         try {
             if (TextUtils.isEmpty(colorStr)) {
-                b.preview.setIconColor(null);
+                b.previewView.setIconColor(null);
             } else {
-                b.preview.setIconColor(Color.parseColor(colorStr));
+                b.previewView.setIconColor(Color.parseColor(colorStr));
             }
         } catch (Exception e) {
-            Snackbar.make(b.preview, R.string.c0, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(b.previewView, R.string.c0, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -202,10 +202,10 @@ public class MainActivity extends AppCompatActivity {
     private void applyBgColor(String colorStr) {
         try {
             if (!TextUtils.isEmpty(colorStr)) {
-                b.preview.setBgColor(Color.parseColor(colorStr));
+                b.previewView.setBgColor(Color.parseColor(colorStr));
             }
         } catch (Exception e) {
-            Snackbar.make(b.preview, R.string.c0, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(b.previewView, R.string.c0, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
     private void initPreview() {
         String file = "design/notification/ic_adb_24px.svg";
         Observable.just(file).map(getAssets()::open).map(SvgParser::parse)
-                .doOnSubscribe(disposables::add).subscribe(b.preview::setSvg);
+                .doOnSubscribe(disposables::add).subscribe(b.previewView::setSVG);
 
         b.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -226,16 +226,16 @@ public class MainActivity extends AppCompatActivity {
                 // allows. Modes without a case here ignore the seek bar.
                 switch (seekMode) {
                     case MODE_ICON_SIZE:
-                        b.preview.setIconSize(progress);
+                        b.previewView.setIconSize(progress);
                         break;
                     case MODE_BG_CORNER:
-                        b.preview.setBgCorner(progress);
+                        b.previewView.setBgCorner(progress);
                         break;
                     case MODE_SHADOW_LENGTH:
-                        b.preview.setShadowLength(progress);
+                        b.previewView.setShadowLength(progress);
                         break;
                     case MODE_SHADOW_ALPHA:
-                        b.preview.setShadowAlpha(progress);
+                        b.previewView.setShadowAlpha(progress);
                         break;
                     default:
                         break;
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
      * UUID in exportIcon.
      */
     private void showFileNameDialog() {
-        DialogInputBinding dialogBinding = DialogInputBinding.inflate(getLayoutInflater());
+        DialogInputNameBinding dialogBinding = DialogInputNameBinding.inflate(getLayoutInflater());
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.bo)
                 .setView(dialogBinding.getRoot())
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
                 // decodeStream returns null for data it cannot decode. That null is passed on to
                 // the preview.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
-                b.preview.setBitmap(bitmap);
+                b.previewView.setBitmap(bitmap);
             } catch (FileNotFoundException e) {
                 // A URI that cannot be opened is only logged, and the preview keeps its current
                 // content.
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
         b = DataBindingUtil.setContentView(this, R.layout.a1);
         initPreview();
 
-        b.menuView.setOnMenuItemSelectedListener(item -> {
+        b.multilevelMenu.setOnMenuItemSelectedListener(item -> {
             // Each selection first leaves seek mode and hides the seek bar. This keeps an earlier
             // mode from reacting to later drags.
             seekMode = 0;
@@ -319,60 +319,60 @@ public class MainActivity extends AppCompatActivity {
                     new AppPickerDialog(this, appInfo -> {
                         // The preview is rendered at 192 pixels as the pinned shortcut's icon. The
                         // snackbar reports whether the pin request was accepted.
-                        boolean succeeded = ShortcutUtils.requestPinShortcut(this, appInfo.getIntent(), appInfo.label, b.preview.renderBitmap(192));
-                        Snackbar.make(b.preview, succeeded ? R.string.a9 : R.string.a8, Snackbar.LENGTH_LONG).show();
+                        boolean succeeded = ShortcutUtils.requestPinShortcut(this, appInfo.createLaunchIntent(), appInfo.label, b.previewView.renderBitmap(192));
+                        Snackbar.make(b.previewView, succeeded ? R.string.a9 : R.string.a8, Snackbar.LENGTH_LONG).show();
                     }).show();
                     break;
                 case R.id.c0:
-                    new AppPickerDialog(this, appInfo -> b.preview.setDrawable(appInfo.icon)).show();
+                    new AppPickerDialog(this, appInfo -> b.previewView.setDrawable(appInfo.icon)).show();
                     break;
                 case R.id.c2: {
-                    new TextPickerDialog(this, b.preview::setText).show();
+                    new TextPickerDialog(this, b.previewView::setText).show();
                     break;
                 }
                 case R.id.c3: {
-                    DialogInputBinding dialogBinding = DialogInputBinding.inflate(getLayoutInflater());
+                    DialogInputNameBinding dialogBinding = DialogInputNameBinding.inflate(getLayoutInflater());
                     final AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(R.string.b9)
                             .setView(dialogBinding.getRoot())
-                            .setPositiveButton(android.R.string.ok, (dia, which) -> b.preview.setText(dialogBinding.editText.getText().toString()))
+                            .setPositiveButton(android.R.string.ok, (dia, which) -> b.previewView.setText(dialogBinding.editText.getText().toString()))
                             .setNegativeButton(android.R.string.cancel, null)
                             .show();
                     dialogBinding.editText.postDelayed(() -> KeyboardUtils.showKeyboard(MainActivity.this, dialogBinding.editText), 100);
                     dialogBinding.editText.setOnEditorActionListener((v, actionId, event) -> {
                         if (actionId == EditorInfo.IME_ACTION_DONE) {
                             dialog.dismiss();
-                            b.preview.setText(dialogBinding.editText.getText().toString());
+                            b.previewView.setText(dialogBinding.editText.getText().toString());
                         }
                         return true;
                     });
                     break;
                 }
                 case R.id.be:
-                    b.preview.toggleRing();
+                    b.previewView.toggleOval();
                     break;
                 case R.id.ac:
-                    b.preview.setBgShape(1);
+                    b.previewView.setBgShape(1);
                     break;
                 case R.id.aa:
                     seekMode = MODE_BG_CORNER;
                     b.seekBar.setVisibility(View.VISIBLE);
                     break;
                 case R.id.af:
-                    b.preview.setBgShape(2);
+                    b.previewView.setBgShape(2);
                     break;
                 case R.id.ad:
-                    b.preview.setBgShape(0);
+                    b.previewView.setBgShape(0);
                     break;
                 case R.id.ae:
-                    b.preview.setBgShape(3);
+                    b.previewView.setBgShape(3);
                     break;
                 case R.id.c4:
                     seekMode = MODE_ICON_SIZE;
                     b.seekBar.setVisibility(View.VISIBLE);
                     break;
                 case R.id.bf:
-                    b.preview.toggleShadow();
+                    b.previewView.toggleShadow();
                     break;
                 case R.id.e2:
                     seekMode = MODE_SHADOW_LENGTH;
@@ -390,8 +390,8 @@ public class MainActivity extends AppCompatActivity {
                     ColorPickerBuilder.create(this)
                             .setTitle(R.string.ak)
                             .setAlphaEnabled(true)
-                            .setColor(b.preview.getIconColor())
-                            .setPositiveButton(android.R.string.ok, (dialog, selectedColor) -> b.preview.setIconColor(selectedColor))
+                            .setColor(b.previewView.getIconColor())
+                            .setPositiveButton(android.R.string.ok, (dialog, selectedColor) -> b.previewView.setIconColor(selectedColor))
                             .setNegativeButton(android.R.string.cancel, null)
                             .setNeutralButton(R.string.b9, (dialog, which) -> showColorDialog(false))
                             .show();
@@ -400,14 +400,14 @@ public class MainActivity extends AppCompatActivity {
                     ColorPickerBuilder.create(this)
                             .setTitle(R.string.ak)
                             .setAlphaEnabled(true)
-                            .setColor(b.preview.getBgColor())
-                            .setPositiveButton(android.R.string.ok, (dialog, selectedColor) -> b.preview.setBgColor(selectedColor))
+                            .setColor(b.previewView.getBgColor())
+                            .setPositiveButton(android.R.string.ok, (dialog, selectedColor) -> b.previewView.setBgColor(selectedColor))
                             .setNegativeButton(android.R.string.cancel, null)
                             .setNeutralButton(R.string.b9, (dialog, which) -> showColorDialog(true))
                             .show();
                     break;
                 case R.id.bg:
-                    b.preview.toggleStroke();
+                    b.previewView.toggleGrid();
                     break;
                 case R.id.db: {
                     // Export is deferred until storage write permission is granted. A denial
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity {
                         if (granted) {
                             runnable.run();
                         } else {
-                            Snackbar.make(b.preview, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
+                            Snackbar.make(b.previewView, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 // The "package:" URI makes the settings screen open the details
                                 // page for this app in particular.
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity {
                         if (granted) {
                             runnable.run();
                         } else {
-                            Snackbar.make(b.preview, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
+                            Snackbar.make(b.previewView, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivity(intent);
@@ -471,6 +471,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b.preview.reset();
+        b.previewView.reset();
     }
 }

@@ -7,11 +7,11 @@ import me.gavin.app.App;
 
 public class PreferenceUtils {
 
-    public static float getFloat2(String key, float defaultValue) {
+    public static float getFloat(String key, float defaultValue) {
         return getPreferences().getFloat(key, defaultValue);
     }
 
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return getPreferences().getInt(key, defaultValue);
     }
 
@@ -30,7 +30,7 @@ public class PreferenceUtils {
         return containsKey(key) ? Integer.valueOf(getPreferences().getInt(key, 0)) : null;
     }
 
-    public static void putBoolean2(String key, Boolean value) {
+    public static void put(String key, Boolean value) {
         if (hasValue(key, value)) {
             // apply() updates memory at once and writes to disk asynchronously, so a later read
             // already sees the value.
@@ -38,13 +38,13 @@ public class PreferenceUtils {
         }
     }
 
-    public static void putFloat2(String key, Float value) {
+    public static void put(String key, Float value) {
         if (hasValue(key, value)) {
             getEditor().putFloat(key, value).apply();
         }
     }
 
-    public static void putInteger(String key, Integer value) {
+    public static void put(String key, Integer value) {
         if (hasValue(key, value)) {
             getEditor().putInt(key, value).apply();
         }
@@ -59,7 +59,7 @@ public class PreferenceUtils {
         return hasValue;
     }
 
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return getPreferences().getBoolean(key, defaultValue);
     }
 

@@ -15,7 +15,7 @@ public class ShortcutUtils {
         // A random id per call means each request adds another shortcut instead of updating one.
         // The returned value reports whether the request was sent, not whether it was pinned.
         ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(context, UUID.randomUUID().toString())
-                .setIcon(IconCompat.O000000o(icon)).O000000o(label).setIntent(intent).build();
+                .setIcon(IconCompat.createWithBitmap(icon)).setShortLabel(label).setIntent(intent).build();
         return ShortcutManagerCompat.requestPinShortcut(context, shortcut, null);
     }
 }

@@ -1,8 +1,8 @@
 package me.gavin.app.adapter;
 
-import android.O000000o.O0000O0o;
-import android.O000000o.O0000o00;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter whose rows all inflate the single layoutId given to the constructor; subclasses fill
  * each row in onBindItem.
  */
-public abstract class BaseBindingAdapter<T, B extends O0000o00>
+public abstract class BaseBindingAdapter<T, B extends ViewDataBinding>
         extends RecyclerView.Adapter<BindingViewHolder<B>> {
 
     protected Context context;
@@ -54,7 +54,7 @@ public abstract class BaseBindingAdapter<T, B extends O0000o00>
      * viewType is ignored; every holder uses the same layoutId.
      */
     public BindingViewHolder<B> createBindingHolder(ViewGroup parent, int viewType) {
-        B binding = O0000O0o.O000000o(LayoutInflater.from(context), layoutId, parent, /*attach*/false);
+        B binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, /*attach*/false);
 
         return new BindingViewHolder<>(binding);
     }

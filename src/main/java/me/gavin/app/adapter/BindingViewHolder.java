@@ -1,17 +1,17 @@
 package me.gavin.app.adapter;
 
-import android.O000000o.O0000o00;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 /**
  * Keeps the binding in a final field for onBindItem to fill.
  */
-public class BindingViewHolder<B extends O0000o00> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     public final B binding;
 
     public BindingViewHolder(B binding) {
-        super(me.gavin.O00000Oo.O000000o.O000000o.O00000o());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,24 +1,24 @@
 package me.gavin.app.launcher;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
-import O000000o.O000000o.O00000Oo.O00000Oo;
-import O000000o.O000000o.O00000o.O00000o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 // Adds each received subscription to the given composite
-final class ActionConsumer implements O00000o {
-    private final O000000o_2 subject;
+final class ActionConsumer implements Consumer {
+    private final CompositeDisposable subject;
 
-    private ActionConsumer(O000000o_2 subject) {
+    private ActionConsumer(CompositeDisposable subject) {
         this.subject = subject;
     }
 
-    static O00000o of(O000000o_2 subject) {
+    static Consumer<Disposable> of(CompositeDisposable subject) {
         return new ActionConsumer(subject);
     }
 
     @Override
-    public void O000000o(Object o) {
-        // Anything that is not an O00000Oo makes this cast throw ClassCastException.
-        subject.O000000o((O00000Oo) o);
+    public void accept(Object o) {
+        // Anything that is not a Disposable makes this cast throw ClassCastException.
+        subject.add((Disposable) o);
     }
 }

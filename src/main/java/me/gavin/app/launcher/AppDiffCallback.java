@@ -2,7 +2,7 @@ package me.gavin.app.launcher;
 
 import java.util.List;
 
-public class AppDiffCallback extends android.support.v7.O00000oO.O00000Oo.O000000o_2 {
+public class AppDiffCallback extends android.support.v7.util.DiffUtil.Callback {
 
     private List<AppInfo> oldList, newList;
 
@@ -12,24 +12,24 @@ public class AppDiffCallback extends android.support.v7.O00000oO.O00000Oo.O00000
     }
 
     @Override
-    public int O000000o() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public int O00000Oo() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public boolean O000000o(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items match by package name alone, so two activities from one package count as the same
         // item.
         return oldList.get(oldItemPosition).packageName.equals(newList.get(newItemPosition).packageName);
     }
 
     @Override
-    public boolean O00000Oo(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Every matched pair is reported as unchanged.
         return true;
     }

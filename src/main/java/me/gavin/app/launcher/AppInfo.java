@@ -6,9 +6,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import com.O00000Oo.O000000o.O000000o.O00000o;
-import com.O00000Oo.O000000o.O000000o.O00000o0;
-import com.O00000Oo.O000000o.O000000o.O0000O0o;
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 
 import java.util.UUID;
 
@@ -38,9 +38,9 @@ public class AppInfo {
         label = info.loadLabel(pm).toString();
         try {
             // Full pinyin of the label and its short (initials) form, both for searching
-            labelPinyin = O0000O0o.O000000o(label, "", O00000o.WITHOUT_TONE).toLowerCase();
-            sPinyin = O0000O0o.O000000o(label).toLowerCase();
-        } catch (O00000o0 e) {
+            labelPinyin = PinyinHelper.convertToPinyinString(label, "", PinyinFormat.WITHOUT_TONE).toLowerCase();
+            sPinyin = PinyinHelper.getShortPinyin(label).toLowerCase();
+        } catch (PinyinException e) {
             labelPinyin = "";
             sPinyin = "";
             e.printStackTrace();

@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.List;
 
 import me.gavin.app.adapter.BaseBindingAdapter;
-import me.gavin.base.adapter.BindingViewHolder;
+import me.gavin.app.adapter.BindingViewHolder;
 import me.gavin.app.callback.ValueCallback;
-import me.gavin.ui.data.binding.ItemAppInfoBinding;
+import me.gavin.ui.databinding.layout.ItemAppBinding;
 import me.gavin.icon.designer.R;
 
-public class AppInfoAdapter extends BaseBindingAdapter<AppInfo, ItemAppInfoBinding> {
+public class AppInfoAdapter extends BaseBindingAdapter<AppInfo, ItemAppBinding> {
 
     private ValueCallback<AppInfo> listener;
 
@@ -23,12 +23,12 @@ public class AppInfoAdapter extends BaseBindingAdapter<AppInfo, ItemAppInfoBindi
     }
 
     @Override
-    protected void onBindViewHolder(BindingViewHolder<ItemAppInfoBinding> holder, AppInfo item, int position) {
+    protected void onBindItem(BindingViewHolder<ItemAppBinding> holder, AppInfo item, int position) {
         holder.binding.setAppInfo(item);
         holder.binding.executePendingBindings();
         // The listener is read at click time, so setListener may be called after binding; with
         // none set, clicks do nothing.
-        holder.binding.root.setOnClickListener(v -> {
+        holder.binding.getRoot().setOnClickListener(v -> {
             if (listener != null) listener.accept(item);
         });
     }

@@ -120,12 +120,12 @@ public class PreviewView extends View {
     }
 
     public void toggleOval() {
-        state.effectEar = !state.effectEar;
+        state.effectScore = !state.effectScore;
         invalidate();
     }
 
     public void toggleShadow() {
-        state.effectScore = !state.effectScore;
+        state.effectEar = !state.effectEar;
         // The flag is flipped before the early return, so it still applies if the shape changes
         // later. Shape 1 never draws the corner shadow.
         if (state.shape == 1)
@@ -140,7 +140,7 @@ public class PreviewView extends View {
     }
 
     public void reset() {
-        state.reset();
+        state.save();
     }
 
     public void toggleGrid() {
@@ -168,11 +168,11 @@ public class PreviewView extends View {
             canvas.drawBitmap(shadowBitmap, 0, 0, iconShadowPaint);
             canvas.drawBitmap(iconBitmap, 0, 0, iconPaint);
 
-            if (state.effectEar && ovalPath != null) {
+            if (state.effectScore && ovalPath != null) {
                 canvas.drawPath(ovalPath, ovalPaint);
             }
 
-            if (state.shape != 1 && state.effectScore && ovalShadowPath != null) {
+            if (state.shape != 1 && state.effectEar && ovalShadowPath != null) {
                 canvas.drawBitmap(ovalShadowBitmap, 0, 0, iconShadowPaint);
                 canvas.drawPath(ovalShadowPath, floatPaint);
             }
@@ -331,7 +331,7 @@ public class PreviewView extends View {
         state.shadowLength = length / 100f;
         shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
         // The corner shadow is rebuilt only while that effect is on.
-        if (state.effectScore && ovalShadowPath != null) {
+        if (state.effectEar && ovalShadowPath != null) {
             this.ovalShadowBitmap = IconRenderer.tilePath(ovalShadowPath, size, bgPath, true);
         }
         invalidate();

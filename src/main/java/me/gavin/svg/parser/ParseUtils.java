@@ -32,11 +32,11 @@ class ParseUtils {
     }
 
     /**
-     * Packs the low byte of each channel into 0xRRGGBB with no alpha byte set. For example, (255,
-     * 128, 0) gives 0xff8000.
+     * Packs the low byte of each channel into an opaque 0xFFRRGGBB. For example, (255, 128, 0)
+     * gives 0xffff8000.
      */
     static int rgb2(int r, int g, int b) {
-        return (r & 0xff) << 16 | (g & 0xff) << 8 | b & 0xff;
+        return 0xff000000 | (r & 0xff) << 16 | (g & 0xff) << 8 | b & 0xff;
     }
 
     /**
@@ -100,7 +100,7 @@ class ParseUtils {
      */
     static int parseInt(String number) {
         try {
-            return Integer.parseInt(number);
+            return Integer.parseInt(number.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -1,16 +1,16 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding for layout/activity_main_0. It has no variables, so one dirty flag (0x1) is the only one
  * used.
  */
-public class ActivityMainBinding extends O0000o00 {
+public class ActivityMainBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Each put maps a view id to the slot read from below. Slots run 1 to 4, so the count passed
      * is 5.
@@ -29,27 +29,27 @@ public class ActivityMainBinding extends O0000o00 {
     public final me.gavin.widget.MultilevelMenu multilevelMenu;
     public final android.widget.SeekBar seekBar;
     /**
-     * All bits are set, so O00000o0 reports pending work even before the constructor's
+     * All bits are set, so hasPendingBindings reports pending work even before the constructor's
      * invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityMainBinding(O00000o bindingComponent, View root) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[4];
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.multilevelMenu = (me.gavin.widget.MultilevelMenu) bindings[3];
         this.previewView = (me.gavin.app.preview.PreviewView) bindings[1];
         this.seekBar = (android.widget.SeekBar) bindings[2];
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -60,11 +60,11 @@ public class ActivityMainBinding extends O0000o00 {
                 // Assigns rather than ORs, so any other pending bits are dropped.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
-    public static ActivityMainBinding bind(View view, O00000o bindingComponent) {
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must match exactly; a null or different tag throws, with the tag in the message.
         if (!"layout/activity_main_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new ActivityMainBinding(bindingComponent, view);
@@ -74,7 +74,17 @@ public class ActivityMainBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears under one lock, so a flag raised after this stays for the next

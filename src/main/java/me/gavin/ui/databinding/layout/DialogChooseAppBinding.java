@@ -1,8 +1,8 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000O0o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,9 +10,9 @@ import android.view.View;
  * Binding for layout/dialog_choose_app_0, with three views reached through sViewsWithIds plus the
  * one in slot 0.
  */
-public class DialogChooseAppBinding extends O0000o00 {
+public class DialogChooseAppBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 to 3. The count 4 passed below covers slot 0 as well.
      */
@@ -28,25 +28,25 @@ public class DialogChooseAppBinding extends O0000o00 {
     public final android.support.v7.widget.RecyclerView recyclerView;
     public final android.widget.LinearLayout linearLayout;
     /**
-     * Starts with every bit set, so O00000o0 is true until a pass clears it.
+     * Starts with every bit set, so hasPendingBindings is true until a pass clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogChooseAppBinding(O00000o bindingComponent, View root) {
+    public DialogChooseAppBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.editText = (android.widget.EditText) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -57,21 +57,21 @@ public class DialogChooseAppBinding extends O0000o00 {
                 // Overwrites rather than ORs the flags.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
     public static DialogChooseAppBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, O0000O0o.O000000o());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogChooseAppBinding inflate(LayoutInflater inflater, O00000o bindingComponent) {
+    public static DialogChooseAppBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with a null parent and attachToRoot false, so the view is returned unattached
         // and then checked by bind.
         return bind(inflater.inflate(me.gavin.icon.designer.R.layout.af, null, false), bindingComponent);
     }
 
-    public static DialogChooseAppBinding bind(View view, O00000o bindingComponent) {
+    public static DialogChooseAppBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the tag is exactly this string; a null tag also throws.
         if (!"layout/dialog_choose_app_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogChooseAppBinding(bindingComponent, view);
@@ -81,7 +81,17 @@ public class DialogChooseAppBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Swap and clear happen under one lock, so a concurrent invalidate is not lost.

@@ -1,15 +1,15 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding for layout/dialog_choose_color_md_0 with a tab row and a text view.
  */
-public class DialogChooseColorMdBinding extends O0000o00 {
+public class DialogChooseColorMdBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 and 2. The count 3 passed below includes slot 0.
      */
@@ -23,24 +23,24 @@ public class DialogChooseColorMdBinding extends O0000o00 {
     public final android.support.design.widget.TabLayout tabLayout;
     public final android.widget.TextView textView;
     /**
-     * Every bit is set, so O00000o0 is true until cleared.
+     * Every bit is set, so hasPendingBindings is true until cleared.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogChooseColorMdBinding(O00000o bindingComponent, View root) {
+    public DialogChooseColorMdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[2];
         this.textView = (android.widget.TextView) bindings[1];
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -51,11 +51,11 @@ public class DialogChooseColorMdBinding extends O0000o00 {
                 // Assigns the flag, dropping any other pending bits.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
-    public static DialogChooseColorMdBinding bind(View view, O00000o bindingComponent) {
+    public static DialogChooseColorMdBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must equal this string exactly, or it throws, including on null.
         if (!"layout/dialog_choose_color_md_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogChooseColorMdBinding(bindingComponent, view);
@@ -65,7 +65,17 @@ public class DialogChooseColorMdBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared together under the lock.

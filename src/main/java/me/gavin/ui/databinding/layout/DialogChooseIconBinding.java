@@ -1,8 +1,8 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000O0o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,9 +10,9 @@ import android.view.View;
  * Binding for layout/dialog_choose_icon_0. It uses the same ids and slots as the app chooser, but
  * its linearLayout is private.
  */
-public class DialogChooseIconBinding extends O0000o00 {
+public class DialogChooseIconBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 to 3. The count 4 passed below includes slot 0.
      */
@@ -28,25 +28,25 @@ public class DialogChooseIconBinding extends O0000o00 {
     private final android.widget.LinearLayout linearLayout;
     public final android.support.v7.widget.RecyclerView recyclerView;
     /**
-     * All bits are set at start, so O00000o0 is true before the first pass.
+     * All bits are set at start, so hasPendingBindings is true before the first pass.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogChooseIconBinding(O00000o bindingComponent, View root) {
+    public DialogChooseIconBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.editText = (android.widget.EditText) bindings[2];
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -57,20 +57,20 @@ public class DialogChooseIconBinding extends O0000o00 {
                 // Replaces the flags instead of adding a bit.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
     public static DialogChooseIconBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, O0000O0o.O000000o());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogChooseIconBinding inflate(LayoutInflater inflater, O00000o bindingComponent) {
+    public static DialogChooseIconBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with a null parent and no attach; bind then checks the tag.
         return bind(inflater.inflate(me.gavin.icon.designer.R.layout.ah, null, false), bindingComponent);
     }
 
-    public static DialogChooseIconBinding bind(View view, O00000o bindingComponent) {
+    public static DialogChooseIconBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this exact string, null included, throws.
         if (!"layout/dialog_choose_icon_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogChooseIconBinding(bindingComponent, view);
@@ -80,7 +80,17 @@ public class DialogChooseIconBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so later flags survive for the next pass.

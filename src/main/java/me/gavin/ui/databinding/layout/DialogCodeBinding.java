@@ -1,17 +1,17 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000O0o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
 /**
  * Binding for layout/dialog_code_0 with only the view in slot 0.
  */
-public class DialogCodeBinding extends O0000o00 {
+public class DialogCodeBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * No id lookups, so the count passed below is 1 and only slot 0 is read.
      */
@@ -19,22 +19,22 @@ public class DialogCodeBinding extends O0000o00 {
     // views
     private final android.widget.FrameLayout frameLayout;
     /**
-     * All bits are set, so O00000o0 is true before the first pass.
+     * All bits are set, so hasPendingBindings is true before the first pass.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogCodeBinding(O00000o bindingComponent, View root) {
+    public DialogCodeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -45,20 +45,20 @@ public class DialogCodeBinding extends O0000o00 {
                 // Overwrites the flags instead of ORing them.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
     public static DialogCodeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, O0000O0o.O000000o());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogCodeBinding inflate(LayoutInflater inflater, O00000o bindingComponent) {
+    public static DialogCodeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with a null parent and attachToRoot false before the tag check in bind.
         return bind(inflater.inflate(me.gavin.icon.designer.R.layout.ai, null, false), bindingComponent);
     }
 
-    public static DialogCodeBinding bind(View view, O00000o bindingComponent) {
+    public static DialogCodeBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing or different tag throws.
         if (!"layout/dialog_code_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogCodeBinding(bindingComponent, view);
@@ -68,7 +68,17 @@ public class DialogCodeBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Swap and clear happen under one lock.

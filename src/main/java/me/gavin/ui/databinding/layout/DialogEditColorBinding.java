@@ -1,15 +1,15 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding for layout/dialog_edit_color_0 with one edit field.
  */
-public class DialogEditColorBinding extends O0000o00 {
+public class DialogEditColorBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * One id maps to slot 1, so the count passed below is 2.
      */
@@ -21,23 +21,23 @@ public class DialogEditColorBinding extends O0000o00 {
     public final android.widget.EditText editText;
     private final android.widget.FrameLayout frameLayout;
     /**
-     * Every bit is set, so O00000o0 is true at start.
+     * Every bit is set, so hasPendingBindings is true at start.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogEditColorBinding(O00000o bindingComponent, View root) {
+    public DialogEditColorBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.editText = (android.widget.EditText) bindings[1];
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -48,11 +48,11 @@ public class DialogEditColorBinding extends O0000o00 {
                 // Replaces rather than adds to the flags.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
-    public static DialogEditColorBinding bind(View view, O00000o bindingComponent) {
+    public static DialogEditColorBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the tag matches exactly; null throws too.
         if (!"layout/dialog_edit_color_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogEditColorBinding(bindingComponent, view);
@@ -62,7 +62,17 @@ public class DialogEditColorBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared in one locked step.

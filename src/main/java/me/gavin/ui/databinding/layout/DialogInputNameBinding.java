@@ -1,8 +1,8 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000O0o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,9 +10,9 @@ import android.view.View;
  * Binding for layout/dialog_input_name_0 with one edit field. Its ids and slots match the edit
  * color dialog.
  */
-public class DialogInputNameBinding extends O0000o00 {
+public class DialogInputNameBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * One id maps to slot 1. The count 2 passed below includes slot 0.
      */
@@ -24,23 +24,23 @@ public class DialogInputNameBinding extends O0000o00 {
     public final android.widget.EditText editText;
     private final android.widget.FrameLayout frameLayout;
     /**
-     * All bits are set, so O00000o0 is true until the first pass.
+     * All bits are set, so hasPendingBindings is true until the first pass.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogInputNameBinding(O00000o bindingComponent, View root) {
+    public DialogInputNameBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.editText = (android.widget.EditText) bindings[1];
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -51,20 +51,20 @@ public class DialogInputNameBinding extends O0000o00 {
                 // Assigns rather than ORs, so other pending bits are lost.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
     public static DialogInputNameBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, O0000O0o.O000000o());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogInputNameBinding inflate(LayoutInflater inflater, O00000o bindingComponent) {
+    public static DialogInputNameBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with a null parent and no attach; bind then checks the tag.
         return bind(inflater.inflate(me.gavin.icon.designer.R.layout.ak, null, false), bindingComponent);
     }
 
-    public static DialogInputNameBinding bind(View view, O00000o bindingComponent) {
+    public static DialogInputNameBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, with the tag in the message.
         if (!"layout/dialog_input_name_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new DialogInputNameBinding(bindingComponent, view);
@@ -74,7 +74,17 @@ public class DialogInputNameBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Swapped out and cleared under the lock, so a flag raised afterwards survives.

@@ -1,7 +1,7 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import me.gavin.app.launcher.AppInfo;
@@ -9,9 +9,9 @@ import me.gavin.app.launcher.AppInfo;
 /**
  * Row binding for one AppInfo. Flag 0x1 means appInfo changed; 0x2 means everything is invalid.
  */
-public class ItemAppBinding extends O0000o00 {
+public class ItemAppBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.ImageView imageView;
@@ -21,23 +21,23 @@ public class ItemAppBinding extends O0000o00 {
     private AppInfo mAppInfo;
     private long mDirtyFlags = -1L;
 
-    public ItemAppBinding(O00000o bindingComponent, View root) {
+    public ItemAppBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // No id map here; slots 0 to 2 are read below, hence the count 3.
-        final Object[] bindings = O000000o(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.imageView = (android.widget.ImageView) bindings[1];
         this.imageView.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.textView = (android.widget.TextView) bindings[2];
         this.textView.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -46,10 +46,10 @@ public class ItemAppBinding extends O0000o00 {
     public void invalidateAll() {
         synchronized (this) {
                 // Uses 0x2, separate from appInfo's 0x1; both fall inside the 0x3 mask tested in
-                // O00000Oo.
+                // executeBindings.
                 mDirtyFlags = 0x2L;
         }
-        O00000oO();
+        requestRebind();
     }
 
     public void setAppInfo(AppInfo appInfo) {
@@ -59,12 +59,12 @@ public class ItemAppBinding extends O0000o00 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        O000000o(1);
-        super.O00000oO();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 
-    public static ItemAppBinding bind(View view, O00000o bindingComponent) {
+    public static ItemAppBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_app_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new ItemAppBinding(bindingComponent, view);
         }
@@ -74,7 +74,22 @@ public class ItemAppBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 1 is appInfo, the id notifyPropertyChanged raises in setAppInfo.
+        if (variableId == 1) {
+            setAppInfo((AppInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,8 +115,8 @@ public class ItemAppBinding extends O0000o00 {
         // Same mask as above, so the views are written exactly when the values were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.O000000o.O000000o.O000000o_2.O000000o(this.imageView, appInfoIcon);
-            android.O000000o.O000000o.O00000Oo.O000000o(this.textView, appInfoLabel);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, appInfoIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, appInfoLabel);
         }
     }
 }

@@ -1,15 +1,15 @@
 package me.gavin.ui.databinding.layout;
 
-import android.O000000o.O00000o;
-import android.O000000o.O0000o00;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding for layout/test_0 with only the view in slot 0.
  */
-public class TestBinding extends O0000o00 {
+public class TestBinding extends ViewDataBinding {
 
-    private static final O00000Oo sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * No id map, so the count passed below is 1.
      */
@@ -17,22 +17,22 @@ public class TestBinding extends O0000o00 {
     // views
     private final android.widget.FrameLayout frameLayout;
     /**
-     * All bits are set, so O00000o0 is true before any pass.
+     * All bits are set, so hasPendingBindings is true before any pass.
      */
     private long mDirtyFlags = -1L;
 
-    public TestBinding(O00000o bindingComponent, View root) {
+    public TestBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = O000000o(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        O000000o(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
 
     @Override
-    public boolean O00000o0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -43,11 +43,11 @@ public class TestBinding extends O0000o00 {
                 // Overwrites the flags with 0x1.
                 mDirtyFlags = 0x1L;
         }
-        O00000oO();
+        requestRebind();
     }
 
 
-    public static TestBinding bind(View view, O00000o bindingComponent) {
+    public static TestBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the tag is exactly this string.
         if (!"layout/test_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
             return new TestBinding(bindingComponent, view);
@@ -57,7 +57,17 @@ public class TestBinding extends O0000o00 {
     flag mapping end*/
 
     @Override
-    protected void O00000Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock.

@@ -156,11 +156,11 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     private final void postAppInstallAd(final agd ad) {
-        o0OO00OO.O000000o.post(new O00O00o(this, ad));
+        o0OO00OO.O000000o.post(new O0O0OO0(this, ad));
     }
 
     private final void postContentAd(final agf ad) {
-        o0OO00OO.O000000o.post(new O00O0O0o(this, ad));
+        o0OO00OO.O000000o.post(new O0O0OO(this, ad));
     }
 
     private final amc getActiveAdInfo() {
@@ -356,7 +356,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
                     postContentAd(contentAd);
                 } else if (customMapper != null && O00000oO.O0000oOO != null && O00000oO.O0000oOO.get(customMapper.O0000Ooo()) != null) {
-                    o0OO00OO.O000000o.post(new O00O0Oo0(this, customMapper));
+                    o0OO00OO.O000000o.post(new O0O0OOO(this, customMapper));
                 } else {
                     // no valid native ad mapper available.
                     OOo0000.O00000oO("No matching mapper/listener for retrieved native ad template.");
@@ -515,7 +515,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
         }
     }
 
-    public final android.support.v4.O0000OOo.O000O00o<String, aiv> getCustomTemplateListeners() {
+    public final android.support.v4.util.SimpleArrayMap<String, aiv> getCustomTemplateListeners() {
         com.google.android.gms.common.internal.O000o000.O00000Oo("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
         return O00000oO.O0000oOO;
     }

@@ -1,0 +1,15 @@
+// Stand-in for the mobile ads SDK's AdRequest: an empty request, since no ads are fetched.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

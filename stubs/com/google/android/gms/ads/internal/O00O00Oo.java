@@ -1,0 +1,29 @@
+// Stand-in for the mobile ads SDK's task that builds one ad of a multi-ad response: a content ad.
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.internal.OOOO00O;
+import com.google.android.gms.internal.agf;
+import com.google.android.gms.internal.ago;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+final class O00O00Oo implements Callable<ago> {
+
+    private final int O000000o;
+    private final JSONArray O00000Oo;
+
+    O00O00Oo(NativeAdManager manager, int index, JSONArray ads, int count, OOOO00O response) {
+        this.O000000o = index;
+        this.O00000Oo = ads;
+    }
+
+    @Override
+    public final ago call() throws JSONException {
+        // The ad at this task's index, titled by its "headline"; a missing one fails the task.
+        String headline = O00000Oo.getJSONObject(O000000o).getString("headline");
+        return new agf(headline, null, null, null, null, null, null, null, null, null, null, null);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mobile ads SDK's feature flag: it keeps its default value.
+package com.google.android.gms.internal;
+
+public final class aeq<T> {
+
+    final T O000000o;
+
+    aeq(T defaultValue) {
+        this.O000000o = defaultValue;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK's click tracking switches.
+package com.google.android.gms.internal;
+
+public final class ahy {
+
+    /**
+     * Whether clicks are tracked.
+     */
+    public boolean O00000oo;
+}

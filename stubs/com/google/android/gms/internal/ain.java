@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads SDK's listener of a loaded app install ad.
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+public interface ain {
+
+    void O000000o(agd appInstallAd) throws RemoteException;
+}

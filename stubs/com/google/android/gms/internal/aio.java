@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads SDK's listener of a loaded content ad.
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+public interface aio {
+
+    void O000000o(agf contentAd) throws RemoteException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads SDK's listener of an ad that the app renders itself.
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+public interface aip {
+
+    void O000000o(afp customRenderedAd) throws RemoteException;
+}

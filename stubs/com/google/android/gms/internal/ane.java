@@ -1,0 +1,33 @@
+// Stand-in for the mobile ads SDK's app install ad, as a mediation adapter maps it.
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.O000000o.O00000o0;
+
+public interface ane {
+
+    String O000000o() throws RemoteException;
+
+    Object O00000Oo() throws RemoteException;
+
+    Object O00000o0() throws RemoteException;
+
+    Object O00000o() throws RemoteException;
+
+    Object O00000oO() throws RemoteException;
+
+    Object O00000oo() throws RemoteException;
+
+    Object O0000O0o() throws RemoteException;
+
+    Object O0000OOo() throws RemoteException;
+
+    Object O0000Ooo() throws RemoteException;
+
+    ade O0000o00() throws RemoteException;
+
+    O00000o0 O0000o0o() throws RemoteException;
+
+    Object O0000o() throws RemoteException;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the mobile ads SDK's web view of an ad.
+package com.google.android.gms.internal;
+
+import android.view.View;
+
+import com.google.android.gms.ads.internal.O0O0o0;
+
+public interface bu {
+
+    void setOnTouchListener(View.OnTouchListener listener);
+
+    void setOnClickListener(View.OnClickListener listener);
+
+    void destroy();
+
+    /**
+     * Forwards an event to the page.
+     */
+    void O000000o(agj event);
+
+    /**
+     * The reporter of the page's clicks.
+     */
+    O0O0o0 O00000Oo();
+}

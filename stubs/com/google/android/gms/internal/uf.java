@@ -1,0 +1,11 @@
+// Stand-in for the mobile ads SDK's source of a native ad's click event.
+package com.google.android.gms.internal;
+
+public final class uf {
+
+    private final agm O000000o;
+
+    public uf(agm clickEvent) {
+        this.O000000o = clickEvent;
+    }
+}
