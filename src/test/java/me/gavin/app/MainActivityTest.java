@@ -159,8 +159,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anErrorWithNoConsumerIsLoggedInsteadOfThrown() {
-        Observable.error(new IOException("no asset")).subscribe();
+    public void anErrorWithNoConsumerIsLoggedInsteadOfEndingTheApp() {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        List<Throwable> uncaught = new ArrayList<>();
+        thread.setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            Observable.error(new IOException("no asset")).subscribe();
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(uncaught.isEmpty());
     }
 
     @Test
