@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.gavin.image.ClipUtils;
+import me.gavin.widget.color.picker.DimenUtils;
 import me.gavin.widget.ids.ResourceIds.Drawables;
 import me.gavin.widget.ids.ResourceIds.MultilevelMenuAttrs;
 
@@ -58,18 +59,18 @@ public class MultilevelMenu extends FrameLayout {
         itemBgColor = a.getColor(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemBgColor, Color.WHITE);
         itemTextColor = a.getColor(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemIconColor, Color.BLACK);
         itemElevation = a.getDimension(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemElevation, 0);
-        itemMargin = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemMargin, dp(8));
-        itemPadding = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemPadding, dp(4));
-        itemRadius = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemRadius, dp(24));
-        originRadius = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originRadius, dp(28));
-        int originMargin = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originMargin, dp(16));
+        itemMargin = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemMargin, DimenUtils.dp2px(8));
+        itemPadding = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemPadding, DimenUtils.dp2px(4));
+        itemRadius = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_menuItemRadius, DimenUtils.dp2px(24));
+        originRadius = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originRadius, DimenUtils.dp2px(28));
+        int originMargin = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originMargin, DimenUtils.dp2px(16));
         originCenter = originMargin + originRadius;
 
         ImageView origin = new ImageView(context);
         origin.setBackground(circle(a.getColor(MultilevelMenuAttrs.MultilevelMenu_mlm_originBgColor, Color.DKGRAY)));
         origin.setImageResource(a.getResourceId(MultilevelMenuAttrs.MultilevelMenu_mlm_originIcon, Drawables.ic_gesture_24dp));
         origin.setColorFilter(a.getColor(MultilevelMenuAttrs.MultilevelMenu_mlm_originIconColor, Color.WHITE));
-        int padding = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originPadding, dp(16));
+        int padding = a.getDimensionPixelSize(MultilevelMenuAttrs.MultilevelMenu_mlm_originPadding, DimenUtils.dp2px(16));
         origin.setPadding(padding, padding, padding, padding);
         a.recycle();
 
@@ -186,9 +187,5 @@ public class MultilevelMenu extends FrameLayout {
         d.setShape(GradientDrawable.OVAL);
         d.setColor(color);
         return d;
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 }
