@@ -39,6 +39,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -369,14 +372,15 @@ public class MainActivityTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
         list.setItemAnimator(null);
-        layOut(list);
+        idle();
         return list;
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+    private static void assertShownInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        assertTrue(at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     private static List<String> labels(RecyclerView list) {
@@ -398,13 +402,19 @@ public class MainActivityTest {
 
     private static void search(RecyclerView list, String query) {
         find((View) list.getParent(), EditText.class).setText(query);
-        layOut(list);
+        idle();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theAppPickerSortsByPinyinFiltersAndHandsTheAppOn() {
         RecyclerView list = openAppPicker(R.id.c0);
+        View sheet = (View) list.getParent();
+        assertShownInWindow(find(sheet, AdView.class));
+        assertShownInWindow(find(sheet, EditText.class));
+        assertShownInWindow(list);
         List<String> shown = labels(list);
+        assertTrue(shown.containsAll(java.util.Arrays.asList("Browser", "微信", "支付宝")));
         assertTrue(shown.indexOf("Browser") < shown.indexOf("微信"));
         assertTrue(shown.indexOf("微信") < shown.indexOf("支付宝"));
         View row = row(list, "微信");

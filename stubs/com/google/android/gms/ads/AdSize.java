@@ -3,8 +3,14 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-    public static final AdSize O0000O0o = new AdSize();
+    /** The standard banner, 320x50 dp. */
+    public static final AdSize O0000O0o = new AdSize(320, 50);
 
-    private AdSize() {
+    final int widthDp;
+    final int heightDp;
+
+    private AdSize(int widthDp, int heightDp) {
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
     }
 }
