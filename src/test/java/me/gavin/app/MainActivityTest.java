@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -414,7 +415,7 @@ public class MainActivityTest {
         assertShownInWindow(find(sheet, EditText.class));
         assertShownInWindow(list);
         List<String> shown = labels(list);
-        assertTrue(shown.containsAll(java.util.Arrays.asList("Browser", "微信", "支付宝")));
+        assertTrue(shown.containsAll(Arrays.asList("Browser", "微信", "支付宝")));
         assertTrue(shown.indexOf("Browser") < shown.indexOf("微信"));
         assertTrue(shown.indexOf("微信") < shown.indexOf("支付宝"));
         View row = row(list, "微信");
