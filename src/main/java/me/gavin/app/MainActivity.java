@@ -28,7 +28,7 @@ import android.widget.SeekBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
     private void exportIcon(String iconName, final boolean toGallery) {
         if (TextUtils.isEmpty(iconName))
             iconName = UUID.randomUUID().toString();
-        // file name pattern: <name>_<size>x<size>
-        iconName += "_%sx%s";
+        // file name pattern: <name>_<size>x<size>; a percent sign in the name is kept as it is
+        iconName = iconName.replace("%", "%%") + "_%sx%s";
         // A final copy is needed because iconName is reassigned above and lambdas can only capture
         // effectively final locals.
         final String pattern = iconName;
@@ -282,15 +282,14 @@ public class MainActivity extends AppCompatActivity {
         // Only a successful pick that carries a data URI is handled. requestCode is not checked,
         // so any such result is decoded as an image.
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                InputStream is = getContentResolver().openInputStream(data.getData());
-                // decodeStream returns null for data it cannot decode. That null is passed on to
-                // the preview.
+            try (InputStream is = getContentResolver().openInputStream(data.getData())) {
+                // decodeStream returns null for data it cannot decode. The preview then keeps its
+                // current content.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
-                b.previewView.setBitmap(bitmap);
-            } catch (FileNotFoundException e) {
-                // A URI that cannot be opened is only logged, and the preview keeps its current
-                // content.
+                if (bitmap != null) b.previewView.setBitmap(bitmap);
+            } catch (IOException e) {
+                // A URI that cannot be opened or read is only logged, and the preview keeps its
+                // current content.
                 e.printStackTrace();
             }
         }

@@ -351,13 +351,37 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         Bitmap shown = drawPreview();
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        // data that is no picture leaves the preview as it was
+        select(R.id.c1);
+        pick = shadowOf(activity).getNextStartedActivityForResult();
+        Uri text = Uri.parse("content://media/picture/2");
+        shadowOf(activity.getContentResolver()).registerInputStream(text, new ByteArrayInputStream("text".getBytes()));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(text));
+        assertTrue(shown.sameAs(drawPreview()));
+
+        // a picture given before the view is measured shows at its measured size, and a resize
+        // once the content is gone leaves nothing to draw
+        PreviewView fresh = new PreviewView(activity, null);
+        fresh.setBitmap(red);
+        int exactly = View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY);
+        fresh.measure(exactly, exactly);
+        fresh.layout(0, 0, 240, 240);
+        Bitmap drawn = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        fresh.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(120, 120));
+        fresh.setSVG(null);
+        fresh.setIconSize(50);
+        drawn.eraseColor(0);
+        fresh.draw(new Canvas(drawn));
+        assertEquals(0, drawn.getPixel(120, 120));
     }
 
-    private void installApp(String packageName, String label) {
+    private void installApp(String packageName, String activityName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = packageName;
-        info.activityInfo.name = packageName + ".Main";
+        info.activityInfo.name = packageName + "." + activityName;
         info.activityInfo.nonLocalizedLabel = label;
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = packageName;
@@ -366,9 +390,10 @@ public class MainActivityTest {
     }
 
     private RecyclerView openAppPicker(int itemId) {
-        installApp("com.example.zfb", "支付宝");
-        installApp("com.example.wx", "微信");
-        installApp("com.example.browser", "Browser");
+        installApp("com.example.zfb", "Main", "支付宝");
+        installApp("com.example.wx", "Main", "微信");
+        installApp("com.example.wx", "Scan", "扫一扫");
+        installApp("com.example.browser", "Main", "Browser");
         select(itemId);
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
@@ -425,6 +450,9 @@ public class MainActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         search(list, "zhi fu");
         assertEquals("[支付宝]", labels(list).toString());
+        // two activities of one package are rows of their own
+        search(list, "sao");
+        assertEquals("[扫一扫]", labels(list).toString());
         search(list, "WX");
         assertEquals("[微信]", labels(list).toString());
 

@@ -23,9 +23,9 @@ public class AppDiffCallback extends android.support.v7.util.DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Items match by package name alone, so two activities from one package count as the same
-        // item.
-        return oldList.get(oldItemPosition).packageName.equals(newList.get(newItemPosition).packageName);
+        // Items match by package and activity, so two activities from one package stay apart.
+        return oldList.get(oldItemPosition).packageName.equals(newList.get(newItemPosition).packageName)
+                && oldList.get(oldItemPosition).activityName.equals(newList.get(newItemPosition).activityName);
     }
 
     @Override

@@ -191,14 +191,23 @@ public class PreviewView extends View {
 
         IconRenderer.setShadow(bgShadowPaint, size, state.bgColor);
 
-        // Only SVG content is re-rendered here. Drawable, bitmap and text icons keep the bitmaps
-        // their setters built.
-        if (svg != null && size > 0) {
+        // The shape and whichever content source is set are rendered at the measured size.
+        if (size > 0) {
             bgPath = IconRenderer.createShapePath(state, size);
             borderPath = IconRenderer.scalePath(bgPath, size);
 
-            iconBitmap = IconRenderer.drawSvgIcon(svg, size, state.iconScale, bgPath);
-            shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
+            if (svg != null) {
+                iconBitmap = IconRenderer.drawSvgIcon(svg, size, state.iconScale, bgPath);
+            } else if (drawable != null) {
+                iconBitmap = IconRenderer.drawDrawable(drawable, size, state.iconScale, bgPath);
+            } else if (bitmap != null) {
+                iconBitmap = IconRenderer.drawBitmapInPath(bitmap, size, state.iconScale, bgPath);
+            } else if (text != null) {
+                iconBitmap = IconRenderer.drawTextIcon(text, size, state.iconScale, bgPath);
+            }
+            if (iconBitmap != null) {
+                shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
+            }
 
             if (state.shape != 1) {
                 ovalShadowPath = IconRenderer.createCornerPath(bgPath, size);
@@ -252,9 +261,8 @@ public class PreviewView extends View {
         clearContent();
         this.bitmap = bitmap;
 
-        iconBitmap = IconRenderer.drawBitmapInPath(this.bitmap, size, state.iconScale, bgPath);
-
         if (size > 0) {
+            iconBitmap = IconRenderer.drawBitmapInPath(this.bitmap, size, state.iconScale, bgPath);
             shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
             invalidate();
         }
@@ -264,9 +272,8 @@ public class PreviewView extends View {
         clearContent();
         this.drawable = drawable;
 
-        iconBitmap = IconRenderer.drawDrawable(drawable, size, state.iconScale, bgPath);
-
         if (size > 0) {
+            iconBitmap = IconRenderer.drawDrawable(drawable, size, state.iconScale, bgPath);
             shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
             invalidate();
         }
@@ -282,13 +289,15 @@ public class PreviewView extends View {
         // Progress 0..100 maps to a scale of 0.2..1.0. For example, 50 gives 0.6.
         state.iconScale = 0.2f + progress / 100f * 0.8f;
 
-        // Both bitmaps are recycled before re-rendering. clearContent leaves at most one source
-        // set, so at most one branch below runs.
+        // Both bitmaps are recycled and dropped before re-rendering. clearContent leaves at most
+        // one source set, so at most one branch below runs.
         if (iconBitmap != null) {
             iconBitmap.recycle();
+            iconBitmap = null;
         }
         if (shadowBitmap != null && !shadowBitmap.isRecycled()) {
             shadowBitmap.recycle();
+            shadowBitmap = null;
         }
 
         if (svg != null && size > 0) {
@@ -301,8 +310,8 @@ public class PreviewView extends View {
             iconBitmap = IconRenderer.drawTextIcon(text, size, state.iconScale, bgPath);
         }
 
-        // If no branch ran, iconBitmap is still the recycled old one. The check then skips the
-        // shadow rebuild and the redraw.
+        // If no branch ran, iconBitmap is null. The check then skips the shadow rebuild and the
+        // redraw.
         if (iconBitmap != null && !iconBitmap.isRecycled()) {
             shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
             invalidate();
@@ -340,9 +349,8 @@ public class PreviewView extends View {
     public void setText(String text) {
         clearContent();
         this.text = text;
-        iconBitmap = IconRenderer.drawTextIcon(text, size, state.iconScale, bgPath);
-
         if (size > 0) {
+            iconBitmap = IconRenderer.drawTextIcon(text, size, state.iconScale, bgPath);
             shadowBitmap = IconRenderer.tileBitmap(iconBitmap, size, state.shadowLength, bgPath, true);
             invalidate();
         }
