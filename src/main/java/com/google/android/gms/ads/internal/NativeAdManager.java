@@ -245,6 +245,8 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                 // array, and each task's list position equals its index k.
                 adFutures.add(o0O0OOO0.O000000o(executorService, new O00O00Oo(this, k, adsResponse, numAdsRequested, response)));
             }
+            // The tasks already given still run; the pool's threads end once they are done.
+            executorService.shutdown();
 
             // Futures are awaited one after another, each with its own timeout in milliseconds
             // from flag afa.O00O0oOO, so the calling thread can block up to count × timeout; for
@@ -366,9 +368,10 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                     return false;
                 }
             } catch (final RemoteException e) {
-                // Only logged: execution continues to the base call below and no error is
-                // reported.
+                // Nothing was posted, so the load fails with error 0 like a missing mapper.
                 OOo0000.O00000o0("Failed to get native ad mapper", e);
+                O000000o(0);
+                return false;
             }
         } else {
             final ago template = info.O000O00o;

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -113,12 +114,20 @@ public class NativeAdManagerTest {
     }
 
     @Test
-    public void multiSlotResponseIsFlattenedInSlotOrder() {
+    public void multiSlotResponseIsFlattenedInSlotOrder() throws InterruptedException {
         List<String> headlines = collectContentAds();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         manager.O000000o(response(-2, 3,
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"},{\"headline\":\"b\"}]},{\"ads\":[{\"headline\":\"c\"}]}]}"), null);
         idle();
         assertEquals(Arrays.asList("a", "b", "c"), headlines);
+        // the threads that loaded the ads end with the load
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
 
         // Asking for more ads than the slots hold: the missing one is only logged.
         headlines.clear();
