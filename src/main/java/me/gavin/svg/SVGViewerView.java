@@ -86,7 +86,7 @@ public class SVGViewerView extends View {
                 if (paint.getColor() != 0) {
                     savedColor = paint.getColor();
                     // keep the alpha, draw with a fixed light color
-                    paint.setColor(savedColor & ~0xffffff | 0xfbfbfbf);
+                    paint.setColor(savedColor & ~0xffffff | 0xbfbfbf);
                     canvas.drawPath(svg.paths.get(i), paint);
                     paint.setColor(savedColor);
                 } else {

@@ -43,14 +43,14 @@ class ParseUtils {
      * 解析颜色
      */
     static int parseColor(String color, int defalt) {
-        // Checked in this order: empty or null, "none" (transparent), "#" hex, "rgb(...)", then
-        // the named-color table. Every failure returns defalt.
+        // Checked in this order: empty or null, "none" (transparent), "#" hex (with "#rgb" taken
+        // as "#rrggbb"), "rgb(...)", then the named-color table. Every failure returns defalt.
         if (!TextUtils.isEmpty(color)) {
             if ("none".equalsIgnoreCase(color)) {
                 return Color.TRANSPARENT;
             } else if (color.startsWith("#")) {
                 try {
-                    return Color.parseColor(color);
+                    return Color.parseColor(color.length() == 4 ? color.replaceAll("(\\w)", "$1$1") : color);
                 } catch (IllegalArgumentException e) {
                     return defalt;
                 }
@@ -174,9 +174,9 @@ class ParseUtils {
      * 匹配每个命令
      */
     static List<String> splitPathCommands(String pathData) {
-        // Each match is one command letter followed by its numbers. It expects output from
-        // normalizePathData.
-        String p = "[M|m|L|l|H|h|V|v|Q|q|T|t|C|c|S|s|A|a|Z|z][0-9|\\-.\\s]*";
+        // Each match is one command letter followed by its numbers, which may have an exponent
+        // such as 1e-3 (e and E are no commands). It expects output from normalizePathData.
+        String p = "[M|m|L|l|H|h|V|v|Q|q|T|t|C|c|S|s|A|a|Z|z][0-9|\\-+.eE\\s]*";
         Pattern pattern = Pattern.compile(p);
 
         Matcher m = pattern.matcher(pathData);

@@ -44,11 +44,16 @@ class PathParser {
                 last[1].x += Float.parseFloat(params[i++]);
                 last[1].y += Float.parseFloat(params[i++]);
             }
-            // Every pair becomes its own moveTo and the new subpath start. From (0,0), "m 5 5 5 5"
-            // moves to (5,5), then to (10,10), and a later Z returns to (10,10).
-            last[0].x = last[1].x;
-            last[0].y = last[1].y;
-            path.moveTo(last[1].x, last[1].y);
+            // Only the first pair moves and sets the subpath start; later pairs are implicit lines.
+            // From (0,0), "m 5 5 5 5" moves to (5,5), draws a line to (10,10), and a later Z
+            // returns to (5,5).
+            if (i == 2) {
+                last[0].x = last[1].x;
+                last[0].y = last[1].y;
+                path.moveTo(last[1].x, last[1].y);
+            } else {
+                path.lineTo(last[1].x, last[1].y);
+            }
         }
         // The control point is set to the current point, so a following S or T reflects onto the
         // current point itself and carries no curvature across this command.
@@ -65,10 +70,12 @@ class PathParser {
      * @param last last[0] is the subpath start point, last[1] is the current point, last[2] is the last control point.
      */
     static void closePath(Path path, PointF[] last) {
-        // Only the current point returns to the subpath start. The control point keeps whatever
-        // value it had.
+        // The current point returns to the subpath start, and the control point goes with it, so
+        // a following S or T does not reflect a control point from before the close.
         last[1].x = last[0].x;
         last[1].y = last[0].y;
+        last[2].x = last[0].x;
+        last[2].y = last[0].y;
         path.close();
     }
 

@@ -40,6 +40,10 @@ public class SvgParserTest {
                 + "<title>T</title><desc>D</desc>"
                 // lines; after z a relative l starts from the subpath start (2,3)
                 + "<path fill=\"red\" d=\"M2 3L4 3l2 1H5h-4V1v8zl-2 -3\"/>"
+                // pairs after the first of an m are lines, so z goes back to (1,1); #rgb is #rrggbb
+                + "<path fill=\"#f00\" d=\"m1 1 3 0 0 3zl-1-1\"/>"
+                // exponents stay whole
+                + "<path fill=\"#0F0\" d=\"M1e1,2.5E-1L2e0-1e+1\"/>"
                 // curves whose reflected control point is the top extreme (y 4)
                 + "<g><path fill=\"#00ff00\" d=\"M10 10C10 14 18 16 18 10s4 -2 8 0\"/>"
                 + "<path fill=\"rgb(0, 0, 255)\" d=\"M10,10 c0,4 8,6 8,0 S22,8 26,10\"/></g>"
@@ -50,11 +54,12 @@ public class SvgParserTest {
                 + "<rect x=\"1\" y=\"2\" width=\"3\" height=\"4\" rx=\"1\" ry=\"1\" fill=\"blue\"/>"
                 + "<circle cx=\"5\" cy=\"6\" r=\"2\"/>"
                 + "<ellipse cx=\"5\" cy=\"6\" rx=\"3\" ry=\"1\"/></svg>");
-        float[][] bounds = {{0, 0, 6, 9}, {10, 4, 26, 16}, {10, 4, 26, 16}, {10, 4, 26, 16},
-                {10, 4, 26, 16}, {10, 6, 22, 12}, {1, 2, 4, 6}, {3, 4, 7, 8}, {2, 5, 8, 7}};
+        float[][] bounds = {{0, 0, 6, 9}, {0, 0, 4, 4}, {2, -10, 10, .25f}, {10, 4, 26, 16},
+                {10, 4, 26, 16}, {10, 4, 26, 16}, {10, 4, 26, 16}, {10, 6, 22, 12}, {1, 2, 4, 6},
+                {3, 4, 7, 8}, {2, 5, 8, 7}};
         // unknown names fall back to black
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.TRANSPARENT, Color.BLACK,
-                Color.BLACK, Color.BLUE, Color.BLACK, Color.BLACK};
+        int[] colors = {Color.RED, Color.RED, Color.GREEN, Color.GREEN, Color.BLUE,
+                Color.TRANSPARENT, Color.BLACK, Color.BLACK, Color.BLUE, Color.BLACK, Color.BLACK};
         assertEquals(bounds.length, svg.paths.size());
         assertEquals(bounds.length, svg.drawables.size());
         RectF r = new RectF();
