@@ -24,7 +24,7 @@ public final class AdUtils {
      */
     public static void addBannerAd(ViewGroup viewContainer, String adUnitId) {
         final AdView adView = new AdView(viewContainer.getContext());
-        adView.setAdSize(AdSize.O0000O0o);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         // Starts GONE so a pending or failed load leaves no empty gap; only the listener callback
         // below makes it visible.
@@ -35,7 +35,7 @@ public final class AdUtils {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void O000000o() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -6,6 +6,6 @@ public abstract class AdListener {
     /**
      * Called on the main thread once a load has finished.
      */
-    public void O000000o() {
+    public void onAdLoaded() {
     }
 }

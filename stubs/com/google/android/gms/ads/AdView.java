@@ -41,7 +41,7 @@ public class AdView extends View {
         // The load finishes at once; the listener set now hears of it from the main thread.
         final AdListener loadListener = listener;
         if (loadListener != null) {
-            new Handler(Looper.getMainLooper()).post(loadListener::O000000o);
+            new Handler(Looper.getMainLooper()).post(loadListener::onAdLoaded);
         }
     }
 }
