@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.O000000o.O00000o0;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ane {
 
@@ -27,7 +27,7 @@ public interface ane {
 
     ade O0000o00() throws RemoteException;
 
-    O00000o0 O0000o0o() throws RemoteException;
+    IObjectWrapper O0000o0o() throws RemoteException;
 
     Object O0000o() throws RemoteException;
 }

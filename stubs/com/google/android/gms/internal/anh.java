@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.O000000o.O00000o0;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface anh {
 
@@ -23,7 +23,7 @@ public interface anh {
 
     ade O0000Ooo() throws RemoteException;
 
-    O00000o0 O0000o0() throws RemoteException;
+    IObjectWrapper O0000o0() throws RemoteException;
 
     Object O0000o0O() throws RemoteException;
 }

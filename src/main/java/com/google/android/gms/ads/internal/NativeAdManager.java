@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.OOO;
 import com.google.android.gms.internal.OOOO00O;
 import com.google.android.gms.internal.OOo0000;
@@ -333,7 +335,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                             null,
                             appInstallMapper.O0000Ooo(),
                             appInstallMapper.O0000o00(),
-                            appInstallMapper.O0000o0o() != null ? (View) com.google.android.gms.O000000o.O00000o0.O000000o(appInstallMapper.O0000o0o()) : null,
+                            appInstallMapper.O0000o0o() != null ? ObjectWrapper.unwrap(appInstallMapper.O0000o0o()) : null,
                             appInstallMapper.O0000o(),
                             url);
                     // Attached before posting so it is already in place when the posted delivery
@@ -351,7 +353,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                             null,
                             contentMapper.O0000Oo(),
                             contentMapper.O0000Ooo(),
-                            contentMapper.O0000o0() != null ? (View) com.google.android.gms.O000000o.O00000o0.O000000o(contentMapper.O0000o0()) : null,
+                            contentMapper.O0000o0() != null ? ObjectWrapper.unwrap(contentMapper.O0000o0()) : null,
                             contentMapper.O0000o0O(),
                             url);
                     contentAd.O000000o(new agk(O00000oO.O00000o0, this, O00000oO.O00000o, contentMapper, contentAd));
@@ -423,19 +425,19 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
     @Override
     public final ais O00000Oo(String templateId) {
-        com.google.android.gms.common.internal.O000o000.O00000Oo("getOnCustomClickListener must be called on the main UI thread.");
+        Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
         // Returns null when no listener map is set or no listener is registered under the id.
         return O00000oO.O0000oO == null ? null : O00000oO.O0000oO.get(templateId);
     }
 
     public final void setMaxNumberOfAds(int max) {
-        com.google.android.gms.common.internal.O000o000.O00000Oo("setMaxNumberOfAds must be called on the main UI thread.");
+        Preconditions.checkMainThread("setMaxNumberOfAds must be called on the main UI thread.");
         // No range check is done, so whatever value is set is passed straight to the load.
         this.maxNumberOfAds = max;
     }
 
     public final void setNativeTemplates(List<String> templates) {
-        com.google.android.gms.common.internal.O000o000.O00000Oo("setNativeTemplates must be called on the main UI thread.");
+        Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
         // Passing null clears the templates.
         O00000oO.O000O0OO = templates;
     }
@@ -519,7 +521,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     public final android.support.v4.util.SimpleArrayMap<String, aiv> getCustomTemplateListeners() {
-        com.google.android.gms.common.internal.O000o000.O00000Oo("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
+        Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
         return O00000oO.O0000oOO;
     }
 
