@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 // Adds each received subscription to the given composite
-final class ActionConsumer implements Consumer {
+final class ActionConsumer implements Consumer<Disposable> {
     private final CompositeDisposable subject;
 
     private ActionConsumer(CompositeDisposable subject) {
@@ -17,8 +17,7 @@ final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        // Anything that is not a Disposable makes this cast throw ClassCastException.
-        subject.add((Disposable) o);
+    public void accept(Disposable disposable) {
+        subject.add(disposable);
     }
 }

@@ -21,7 +21,7 @@ public class AppInfo {
     public String activityName;
     public String label;
     public String labelPinyin;
-    public String sPinyin;
+    public String shortPinyin;
     public Drawable icon;
 
     /**
@@ -39,10 +39,10 @@ public class AppInfo {
         try {
             // Full pinyin of the label and its short (initials) form, both for searching
             labelPinyin = PinyinHelper.convertToPinyinString(label, "", PinyinFormat.WITHOUT_TONE).toLowerCase();
-            sPinyin = PinyinHelper.getShortPinyin(label).toLowerCase();
+            shortPinyin = PinyinHelper.getShortPinyin(label).toLowerCase();
         } catch (PinyinException e) {
             labelPinyin = "";
-            sPinyin = "";
+            shortPinyin = "";
             e.printStackTrace();
         }
         icon = info.loadIcon(pm);
@@ -64,7 +64,7 @@ public class AppInfo {
                 "packageName='" + packageName +
                 "', label='" + label +
                 "', labelPinyin='" + labelPinyin +
-                "', sPinyin='" + sPinyin + '\'' +
+                "', shortPinyin='" + shortPinyin + '\'' +
                 '}';
     }
 }

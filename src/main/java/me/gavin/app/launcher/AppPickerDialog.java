@@ -19,7 +19,6 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import me.gavin.app.callback.ValueCallback;
 import me.gavin.ui.databinding.layout.DialogChooseAppBinding;
@@ -32,8 +31,8 @@ public class AppPickerDialog extends BottomSheetDialog {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     private AppInfoAdapter adapter;
-    private List<AppInfo> allApps;
-    private List<AppInfo> filteredApps;
+    private List<AppInfo> shownApps;
+    private List<AppInfo> loadedApps;
 
     private ValueCallback<AppInfo> selectionCallback;
 
@@ -43,23 +42,22 @@ public class AppPickerDialog extends BottomSheetDialog {
     }
 
     /**
-     * filteredApps holds the full loaded set and is never changed here; the matches replace
-     * allApps, which is the list the adapter shows.
+     * loadedApps is never changed here; the matches replace shownApps.
      */
     private void filterApps(String query) {
         // Match on the label, its pinyin or its initials, then diff the result into the shown list
-        Observable.fromIterable(filteredApps)
-                .filter((Predicate<AppInfo>) item ->
-                        item.label.contains(query) || item.labelPinyin.contains(query.toLowerCase()) || item.sPinyin.contains(query.toLowerCase()))
+        Observable.fromIterable(loadedApps)
+                .filter(item ->
+                        item.label.contains(query) || item.labelPinyin.contains(query.toLowerCase()) || item.shortPinyin.contains(query.toLowerCase()))
                 .toList()
                 .doOnSubscribe(ActionConsumer.of(disposables))
                 .subscribe(list -> {
-                    // The callback keeps allApps itself, not a copy, so the diff has to be taken
-                    // before allApps is cleared and refilled.
-                    final AppDiffCallback callback = new AppDiffCallback(allApps, list);
+                    // The callback keeps shownApps itself, not a copy, so the diff has to be taken
+                    // before shownApps is cleared and refilled.
+                    final AppDiffCallback callback = new AppDiffCallback(shownApps, list);
                     final android.support.v7.util.DiffUtil.DiffResult diff = android.support.v7.util.DiffUtil.calculateDiff(callback);
-                    allApps.clear();
-                    allApps.addAll(list);
+                    shownApps.clear();
+                    shownApps.addAll(list);
                     diff.dispatchUpdatesTo(adapter);
                 });
     }
@@ -87,17 +85,15 @@ public class AppPickerDialog extends BottomSheetDialog {
         List<ResolveInfo> info = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER), 0);
         Observable.fromIterable(info)
-                .map(allInfo -> {
-                    return AppInfo.create(pm, allInfo.activityInfo);
-                })
+                .map(resolveInfo -> AppInfo.create(pm, resolveInfo.activityInfo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(o -> {
                     disposables.add(o);
                     // The list and adapter are created in this callback; the per-item handler and
                     // the completion block below both use them.
-                    allApps = new ArrayList<>();
-                    adapter = new AppInfoAdapter(getContext(), allApps);
+                    shownApps = new ArrayList<>();
+                    adapter = new AppInfoAdapter(getContext(), shownApps);
                     binding.recyclerView.setAdapter(adapter);
                     adapter.setListener(selected -> {
                         if (selectionCallback != null) {
@@ -110,8 +106,8 @@ public class AppPickerDialog extends BottomSheetDialog {
                 .doOnComplete(() -> {
                     // Snapshot taken once loading is done; every later filter searches this fixed
                     // copy.
-                    filteredApps = new ArrayList<>();
-                    filteredApps.addAll(allApps);
+                    loadedApps = new ArrayList<>();
+                    loadedApps.addAll(shownApps);
                     // Runs once for text typed while loading, since the watcher is only attached
                     // after this. Whitespace is stripped, so "wei xin" searches as "weixin".
                     filterApps(binding.editText.getText().toString().replaceAll("\\s", ""));
@@ -130,13 +126,13 @@ public class AppPickerDialog extends BottomSheetDialog {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(appInfo -> {
-                    allApps.add(appInfo);
+                    shownApps.add(appInfo);
                     // Re-sorted on every arrival; apps whose pinyin conversion failed have "" and
                     // sort first.
-                    Collections.sort(allApps, (o1, o2) -> o1.labelPinyin.compareTo(o2.labelPinyin));
+                    Collections.sort(shownApps, (o1, o2) -> o1.labelPinyin.compareTo(o2.labelPinyin));
                     // AppInfo has no equals, so indexOf matches by identity and finds this exact
                     // item even when two apps share a label.
-                    adapter.notifyItemInserted(allApps.indexOf(appInfo));
+                    adapter.notifyItemInserted(shownApps.indexOf(appInfo));
                     binding.recyclerView.scrollToPosition(0);
                 }, Throwable::printStackTrace);
     }
