@@ -64,17 +64,17 @@ public class SVGViewerView extends View {
             canvas.setMatrix(matrix);
 
             // center the view box when its aspect ratio differs from the document's
-            float __sx = 0;
-            float __sy = 0;
+            float dx = 0;
+            float dy = 0;
             // The offset is divided by scale. For a 200x100 document with a 100x100 view box,
-            // scale is 1 and __sx = (200 - 100) / 2 = 50.
+            // scale is 1 and dx = (200 - 100) / 2 = 50.
             if (svg.width / svg.height != svg.viewBox.width / svg.viewBox.height) {
                 if (svg.width / svg.height > svg.viewBox.width / svg.viewBox.height) {
-                    __sx = (svg.width - svg.viewBox.width / svg.viewBox.height * svg.height) / 2 / scale;
+                    dx = (svg.width - svg.viewBox.width / svg.viewBox.height * svg.height) / 2 / scale;
                 } else {
-                    __sy = (svg.height - svg.viewBox.height / svg.viewBox.width * svg.width) / 2 / scale;
+                    dy = (svg.height - svg.viewBox.height / svg.viewBox.width * svg.width) / 2 / scale;
                 }
-                canvas.translate(__sx, __sy);
+                canvas.translate(dx, dy);
             }
 
             // Paths are read by the same index as drawables, so both lists must have the same

@@ -111,21 +111,21 @@ class IconRenderer {
         Canvas canvas = new Canvas(target);
         canvas.clipPath(clip);
         Matrix matrix = new Matrix();
-        float mValue = svg.getScale();
-        matrix.postScale(mValue, mValue);
+        float svgScale = svg.getScale();
+        matrix.postScale(svgScale, svgScale);
         matrix.postTranslate((size - svg.width) / 2f, (size - svg.height) / 2f);
-        float image = Math.min(size / svg.width, size / svg.height);
-        matrix.postScale(image, image, size / 2f, size / 2f);
+        float fitScale = Math.min(size / svg.width, size / svg.height);
+        matrix.postScale(fitScale, fitScale, size / 2f, size / 2f);
         matrix.postScale(scale, scale, size / 2f, size / 2f);
         canvas.setMatrix(matrix);
         float dx = 0f;
         float dy = 0f;
         if (svg.width / svg.height != svg.viewBox.width / svg.viewBox.height) {
             // When the document's aspect ratio differs from its viewBox's, the content is centred
-            // along the wider axis. The offset is divided by mValue because canvas.translate is
+            // along the wider axis. The offset is divided by svgScale because canvas.translate is
             // applied before the matrix's scale.
-            dx = (svg.width / svg.height > svg.viewBox.width / svg.viewBox.height) ? (svg.width - svg.viewBox.width / svg.viewBox.height * svg.height) / 2f / mValue : 0;
-            dy = !(svg.width / svg.height > svg.viewBox.width / svg.viewBox.height) ? (svg.height - svg.viewBox.height / svg.viewBox.width * svg.width) / 2f / mValue : 0;
+            dx = (svg.width / svg.height > svg.viewBox.width / svg.viewBox.height) ? (svg.width - svg.viewBox.width / svg.viewBox.height * svg.height) / 2f / svgScale : 0;
+            dy = !(svg.width / svg.height > svg.viewBox.width / svg.viewBox.height) ? (svg.height - svg.viewBox.height / svg.viewBox.width * svg.width) / 2f / svgScale : 0;
         }
         canvas.translate(dx, dy);
         for (int i = 0; i < svg.paths.size(); i++) {
@@ -140,7 +140,8 @@ class IconRenderer {
 
     static Bitmap createIcon(SvgDocument svg, Drawable drawable, Bitmap bitmap, String text,
                              PreviewSettings settings, int size,
-                             Paint paint1, Paint paint2, Paint paint3, Paint paint4, Paint paint5, Paint paint6
+                             Paint bgPaint, Paint bgShadowPaint, Paint iconShadowPaint,
+                             Paint iconPaint, Paint ovalPaint, Paint floatPaint
     ) {
         Bitmap target = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(target);
@@ -148,10 +149,10 @@ class IconRenderer {
         // top-half overlay.
         Path path = createShapePath(settings, size);
         Path shadowPath = scalePath(path, size);
-        Paint shadowPaint = new Paint(paint2);
+        Paint shadowPaint = new Paint(bgShadowPaint);
         setShadow(shadowPaint, size, settings.bgColor);
         canvas.drawPath(shadowPath, shadowPaint);
-        canvas.drawPath(path, paint1);
+        canvas.drawPath(path, bgPaint);
         Bitmap iconBitmap;
         // Sources are tried in priority order: svg, then drawable, then bitmap, then text. With
         // none of them, the target is recycled and null is returned.
@@ -168,8 +169,8 @@ class IconRenderer {
             return null;
         }
         Bitmap shadowBitmap = tileBitmap(iconBitmap, size, settings.shadowLength, path, false);
-        canvas.drawBitmap(shadowBitmap, 0, 0, paint3);
-        canvas.drawBitmap(iconBitmap, 0, 0, paint4);
+        canvas.drawBitmap(shadowBitmap, 0, 0, iconShadowPaint);
+        canvas.drawBitmap(iconBitmap, 0, 0, iconPaint);
         iconBitmap.recycle();
         shadowBitmap.recycle();
 
@@ -177,13 +178,13 @@ class IconRenderer {
         if (settings.shape != 1 && settings.effectEar) {
             Path earShadowPath = createCornerPath(path, size);
             Bitmap earShadowTarget = tilePath(earShadowPath, size, path, false);
-            canvas.drawBitmap(earShadowTarget, 0, 0, paint3);
-            canvas.drawPath(earShadowPath, paint6);
+            canvas.drawBitmap(earShadowTarget, 0, 0, iconShadowPaint);
+            canvas.drawPath(earShadowPath, floatPaint);
         }
 
         if (settings.effectScore) {
             Path gridHalfPath = clipToHalf(size, path);
-            canvas.drawPath(gridHalfPath, paint5);
+            canvas.drawPath(gridHalfPath, ovalPaint);
         }
         return target;
     }
