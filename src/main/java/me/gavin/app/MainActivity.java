@@ -164,9 +164,9 @@ public class MainActivity extends AppCompatActivity {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setNeutralButton(R.string.bg, (se, which) -> {
                     if (isBg) {
-                        applyBgColor((String) null);
+                        applyBgColor(null);
                     } else {
-                        applyIconColor((String) null);
+                        applyIconColor(null);
                     }
                 })
                 .show();
@@ -411,11 +411,10 @@ public class MainActivity extends AppCompatActivity {
                 case R.id.db: {
                     // Export is deferred until storage write permission is granted. A denial
                     // offers a shortcut to this app's system settings page.
-                    Runnable runnable = this::showFileNameDialog;
                     RxPermissions rxPermissions = new RxPermissions(this);
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).doOnSubscribe(disposables::add).subscribe(granted -> {
                         if (granted) {
-                            runnable.run();
+                            showFileNameDialog();
                         } else {
                             Snackbar.make(b.previewView, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -430,11 +429,10 @@ public class MainActivity extends AppCompatActivity {
                 }
                 case R.id.dx:
                     // Exports with a random name and hands the file to the share chooser.
-                    Runnable runnable = () -> exportIcon(null, true);
                     RxPermissions rxPermissions = new RxPermissions(this);
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).doOnSubscribe(disposables::add).subscribe(granted -> {
                         if (granted) {
-                            runnable.run();
+                            exportIcon(null, true);
                         } else {
                             Snackbar.make(b.previewView, R.string.be, Snackbar.LENGTH_LONG).setAction(R.string.bs, vw -> {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -30,7 +30,6 @@ public final class AdUtils {
         // below makes it visible.
         adView.setVisibility(View.GONE);
         viewContainer.addView(adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
         // The listener is attached before loadAd so its callback cannot fire unobserved.
         adView.setAdListener(new AdListener() {
 
@@ -39,6 +38,6 @@ public final class AdUtils {
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -115,8 +115,7 @@ public class PreviewView extends View {
     }
 
     public String saveIcon(String name, int size) throws IOException {
-        Bitmap b = renderBitmap(size);
-        return ImageSaver.save(b, name);
+        return ImageSaver.save(renderBitmap(size), name);
     }
 
     public void toggleOval() {
