@@ -17,17 +17,17 @@ public interface agn {
 
     ais O00000Oo(String templateId);
 
-    void O0000o0();
+    void pause();
 
-    void O0000o0O();
+    void resume();
 
-    void O000O0Oo();
+    void showInterstitial();
 
-    void O000OO0o();
+    void destroy();
 
     boolean O000OOOo();
 
     boolean O000OOo0();
 
-    String O00oOooo();
+    String getAdUnitId();
 }

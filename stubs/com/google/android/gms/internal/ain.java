@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 public interface ain {
 
-    void O000000o(agd appInstallAd) throws RemoteException;
+    void onAppInstallAdLoaded(agd appInstallAd) throws RemoteException;
 }

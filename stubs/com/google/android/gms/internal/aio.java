@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 public interface aio {
 
-    void O000000o(agf contentAd) throws RemoteException;
+    void onContentAdLoaded(agf contentAd) throws RemoteException;
 }

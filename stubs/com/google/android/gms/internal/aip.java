@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 public interface aip {
 
-    void O000000o(afp customRenderedAd) throws RemoteException;
+    void onCustomRenderedAdLoaded(afp customRenderedAd) throws RemoteException;
 }

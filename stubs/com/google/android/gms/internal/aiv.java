@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 public interface aiv {
 
-    void O000000o(aih customTemplateAd) throws RemoteException;
+    void onCustomTemplateAdLoaded(aih customTemplateAd) throws RemoteException;
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.O00OoOO0;
-import com.google.android.gms.ads.internal.O0O0o00;
+import com.google.android.gms.ads.internal.AdManager;
+import com.google.android.gms.ads.internal.Collaborators;
 
 public final class apo {
 
@@ -14,8 +14,8 @@ public final class apo {
     /**
      * Makes the renderer of one load.
      */
-    public static apo O000000o(Context context, O00OoOO0 manager, OOOO00O response, ams adMetadata, bu webView,
-                               O0O0o00 collaborators, O00OoOO0 listener, afo adListener) {
+    public static apo O000000o(Context context, AdManager manager, OOOO00O response, ams adMetadata, bu webView,
+                               Collaborators collaborators, AdManager listener, afo adListener) {
         return new apo();
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 import android.view.View;
 
-import com.google.android.gms.ads.internal.O0O0o0;
+import com.google.android.gms.ads.internal.ClickReporter;
 
 public interface bu {
 
@@ -21,5 +21,5 @@ public interface bu {
     /**
      * The reporter of the page's clicks.
      */
-    O0O0o0 O00000Oo();
+    ClickReporter getClickReporter();
 }

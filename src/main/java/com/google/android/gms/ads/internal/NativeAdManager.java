@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @arm
-public final class NativeAdManager extends O00OoOO0 implements agn {
+public final class NativeAdManager extends AdManager implements agn {
 
     private final Object lock = new Object();
     private final String instanceId;
@@ -75,12 +75,12 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     private boolean activeViewPending;
     private aqq nativeAdUtils;
 
-    public NativeAdManager(Context context, O0O0o00 clickReporter, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache) {
-        this(context, clickReporter, adAlertListener, adUnitId, adMetadata, adCache, false);
+    public NativeAdManager(Context context, Collaborators collaborators, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache) {
+        this(context, collaborators, adAlertListener, adUnitId, adMetadata, adCache, false);
     }
 
-    public NativeAdManager(Context context, O0O0o00 clickReporter, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache, boolean useFuture) {
-        super(context, adAlertListener, adUnitId, adMetadata, adCache, clickReporter);
+    public NativeAdManager(Context context, Collaborators collaborators, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache, boolean useFuture) {
+        super(context, adAlertListener, adUnitId, adMetadata, adCache, collaborators);
 
         // A new random id for each manager, shared with the utilities and returned by
         // getInstanceId.
@@ -89,35 +89,35 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     // Copies every value that the second state lacks from the first one.
-    private static void mergeMissingFields(O00Oo0o0 first, O00Oo0o0 second) {
+    private static void mergeMissingFields(AdState first, AdState second) {
         // Only null fields of second are filled; non-null values in second win even when first
         // differs, and filled fields share first's references.
-        if (second.O0000o == null) {
-            second.O0000o = first.O0000o;
+        if (second.appInstallAdListener == null) {
+            second.appInstallAdListener = first.appInstallAdListener;
         }
 
-        if (second.O0000oO0 == null) {
-            second.O0000oO0 = first.O0000oO0;
+        if (second.contentAdListener == null) {
+            second.contentAdListener = first.contentAdListener;
         }
 
-        if (second.O0000oO == null) {
-            second.O0000oO = first.O0000oO;
+        if (second.customClickListeners == null) {
+            second.customClickListeners = first.customClickListeners;
         }
 
-        if (second.O0000oOO == null) {
-            second.O0000oOO = first.O0000oOO;
+        if (second.customTemplateAdListeners == null) {
+            second.customTemplateAdListeners = first.customTemplateAdListeners;
         }
 
         if (second.O0000oo0 == null) {
             second.O0000oo0 = first.O0000oo0;
         }
 
-        if (second.O0000oOo == null) {
-            second.O0000oOo = first.O0000oOo;
+        if (second.nativeAdOptions == null) {
+            second.nativeAdOptions = first.nativeAdOptions;
         }
 
-        if (second.O000O0OO == null) {
-            second.O000O0OO = first.O000O0OO;
+        if (second.nativeTemplates == null) {
+            second.nativeTemplates = first.nativeTemplates;
         }
 
         if (second.O0000Ooo == null) {
@@ -136,12 +136,12 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
             second.O0000o0 = first.O0000o0;
         }
 
-        if (second.O0000Oo0 == null) {
-            second.O0000Oo0 = first.O0000Oo0;
+        if (second.responseId == null) {
+            second.responseId = first.responseId;
         }
 
-        if (second.O0000Oo == null) {
-            second.O0000Oo = first.O0000Oo;
+        if (second.loadedAd == null) {
+            second.loadedAd = first.loadedAd;
         }
 
         if (second.O0000OoO == null) {
@@ -153,22 +153,22 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
      * The manager argument is unused; this lets other classes in the package reach the private
      * merge.
      */
-    static void access$000(NativeAdManager manager, O00Oo0o0 first, O00Oo0o0 second) {
+    static void access$000(NativeAdManager manager, AdState first, AdState second) {
         mergeMissingFields(first, second);
     }
 
     private final void postAppInstallAd(final agd ad) {
-        o0OO00OO.O000000o.post(new O0O0OO0(this, ad));
+        o0OO00OO.O000000o.post(new AppInstallAdLoadedTask(this, ad));
     }
 
     private final void postContentAd(final agf ad) {
-        o0OO00OO.O000000o.post(new O0O0OO(this, ad));
+        o0OO00OO.O000000o.post(new ContentAdLoadedTask(this, ad));
     }
 
     private final amc getActiveAdInfo() {
-        // Null unless O0000Oo exists and its O0000o00 flag is set, so the two getters below fall
+        // Null unless loadedAd exists and its O0000o00 flag is set, so the two getters below fall
         // back to false.
-        return (O00000oO.O0000Oo != null && O00000oO.O0000Oo.O0000o00) ? O00000oO.O0000Oo.O0000o : null;
+        return (adState.loadedAd != null && adState.loadedAd.O0000o00) ? adState.loadedAd.O0000o : null;
     }
 
     private final void stopUtils() {
@@ -180,39 +180,38 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     @Override
-    protected final void O000000o(int err) {
-        O000000o(err, false);
+    protected final void failLoad(int err) {
+        failLoad(err, false);
     }
 
     @Override
-    protected final void O000000o(int err, boolean allowTrigger) {
+    protected final void failLoad(int err, boolean allowTrigger) {
         // Utilities are stopped before the base class handles the error.
         stopUtils();
-        super.O000000o(err, allowTrigger);
+        super.failLoad(err, allowTrigger);
     }
 
     @Override
     public final void O000000o(OOOO00O response, afo adListener) {
         // A null value keeps whatever was stored before.
         if (response.O00000o != null) {
-            O00000oO.O0000Oo0 = response.O00000o;
+            adState.responseId = response.O00000o;
         }
 
         // Any value other than -2 is handed to a posted task and rendering stops here.
         if (response.O00000oO != -2) {
-            o0OO00OO.O000000o.post(new O00O000o(this, response));
+            o0OO00OO.O000000o.post(new LoadErrorTask(this, response));
             return;
         }
 
         int numAdsRequested = response.O000000o.O000OoOO;
         // A single requested ad is rendered directly; other counts take the multi-slot path below.
         if (numAdsRequested == 1) {
-            O00000oO.O000O0o0 = 0;
-            O00Oo0o0 state = O00000oO;
+            adState.O000O0o0 = 0;
             O00Oo0OO.O00000o();
-            state.O0000OOo = apo.O000000o(O00000oO.O00000o0, this, response, O00000oO.O00000o, null, this.O0000Oo0, this, adListener);
+            adState.renderer = apo.O000000o(adState.context, this, response, adState.adMetadata, null, this.collaborators, this, adListener);
 
-            String renderClassName = O00000oO.O0000OOo.getClass().getName();
+            String renderClassName = adState.renderer.getClass().getName();
             // Both branches give the same text, for example "AdRenderer: " followed by the
             // renderer's class name.
             OOo0000.O00000Oo((renderClassName.length() != 0) ? "AdRenderer: ".concat(renderClassName) : new String("AdRenderer: "));
@@ -232,7 +231,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                 // A missing "slots" or "ads" key lands here, so the error is reported before any
                 // thread pool is created.
                 OOo0000.O00000o0("Malformed native ad response", e);
-                O000000o(0);
+                failLoad(0);
                 return;
             }
 
@@ -245,7 +244,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
             for (int k = 0; k < numAdsRequested; k++) {
                 // The number of tasks follows the requested count, not the length of the flattened
                 // array, and each task's list position equals its index k.
-                adFutures.add(o0O0OOO0.O000000o(executorService, new O00O00Oo(this, k, adsResponse, numAdsRequested, response)));
+                adFutures.add(o0O0OOO0.O000000o(executorService, new MultiAdBuildTask(this, k, adsResponse, numAdsRequested, response)));
             }
             // The tasks already given still run; the pool's threads end once they are done.
             executorService.shutdown();
@@ -257,7 +256,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                 try {
                     final f futureAd = (f) adFutures.get(i);
                     final ago template = (ago) futureAd.get(((Long) O00Oo0OO.O0000oO0().O000000o(afa.O00O0oOO)).longValue(), TimeUnit.MILLISECONDS);
-                    o0OO00OO.O000000o.post(new O00O00o0(this, template, i, adFutures));
+                    o0OO00OO.O000000o.post(new MultiAdLoadedTask(this, template, i, adFutures));
                 } catch (final InterruptedException e) {
                     OOo0000.O00000o0("Exception occurred while getting an ad response", e);
                     // Restores the interrupt status that Future.get cleared when it threw.
@@ -287,8 +286,8 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
     @Override
     public final void O000000o(agm clickEvent) {
-        if(O00000oO.O0000Oo.O0000Oo != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, new uf(clickEvent), null);
+        if(adState.loadedAd.O0000Oo != null) {
+            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.responseId, adState.loadedAd, new uf(clickEvent), null);
         }
     }
 
@@ -307,7 +306,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
         // thread because setNativeTemplates checks it.
         setNativeTemplates(null);
         // Render native ad with custom rendering mode: either pass the template down or notify publisher listener.
-        if (!O00000oO.O00000o()) {
+        if (!adState.O00000o()) {
             throw new IllegalStateException("Native ad DOES NOT have custom rendering mode.");
         }
 
@@ -323,7 +322,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                 final String url = O00000o0(info);
                 // The mappers are tried in a fixed order: app install, then content, then custom,
                 // and each needs its matching listener field on the state.
-                if (appInstallMapper != null && O00000oO.O0000o != null) {
+                if (appInstallMapper != null && adState.appInstallAdListener != null) {
                     final agd appInstallAd = new agd(appInstallMapper.O000000o(),
                             appInstallMapper.O00000Oo(),
                             appInstallMapper.O00000o0(),
@@ -340,10 +339,10 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                             url);
                     // Attached before posting so it is already in place when the posted delivery
                     // runs.
-                    appInstallAd.O000000o(new agk(O00000oO.O00000o0, this, O00000oO.O00000o, appInstallMapper, appInstallAd));
+                    appInstallAd.O000000o(new agk(adState.context, this, adState.adMetadata, appInstallMapper, appInstallAd));
 
                     postAppInstallAd(appInstallAd);
-                } else if (contentMapper != null && O00000oO.O0000oO0 != null) {
+                } else if (contentMapper != null && adState.contentAdListener != null) {
                     final agf contentAd = new agf(contentMapper.O000000o(),
                             contentMapper.O00000Oo(),
                             contentMapper.O00000o0(),
@@ -356,23 +355,23 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                             contentMapper.O0000o0() != null ? ObjectWrapper.unwrap(contentMapper.O0000o0()) : null,
                             contentMapper.O0000o0O(),
                             url);
-                    contentAd.O000000o(new agk(O00000oO.O00000o0, this, O00000oO.O00000o, contentMapper, contentAd));
+                    contentAd.O000000o(new agk(adState.context, this, adState.adMetadata, contentMapper, contentAd));
 
                     postContentAd(contentAd);
-                } else if (customMapper != null && O00000oO.O0000oOO != null && O00000oO.O0000oOO.get(customMapper.O0000Ooo()) != null) {
-                    o0OO00OO.O000000o.post(new O0O0OOO(this, customMapper));
+                } else if (customMapper != null && adState.customTemplateAdListeners != null && adState.customTemplateAdListeners.get(customMapper.O0000Ooo()) != null) {
+                    o0OO00OO.O000000o.post(new CustomTemplateAdLoadedTask(this, customMapper));
                 } else {
                     // no valid native ad mapper available.
                     OOo0000.O00000oO("No matching mapper/listener for retrieved native ad template.");
                     // Without a usable mapper the load fails with error 0 and the base method is
                     // never called.
-                    O000000o(0);
+                    failLoad(0);
                     return false;
                 }
             } catch (final RemoteException e) {
                 // Nothing was posted, so the load fails with error 0 like a missing mapper.
                 OOo0000.O00000o0("Failed to get native ad mapper", e);
-                O000000o(0);
+                failLoad(0);
                 return false;
             }
         } else {
@@ -382,17 +381,17 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
                 // listener checks and nothing posted.
                 adFuture.O00000Oo(template);
             } else {
-                if (template instanceof agf && O00000oO.O0000oO0 != null) {
+                if (template instanceof agf && adState.contentAdListener != null) {
                     postContentAd((agf) info.O000O00o);
-                } else if (template instanceof agd && O00000oO.O0000o != null) {
+                } else if (template instanceof agd && adState.appInstallAdListener != null) {
                     postAppInstallAd((agd) info.O000O00o);
-                } else if (template instanceof agh && O00000oO.O0000oOO != null && O00000oO.O0000oOO.get(((agh) template).O0000Ooo()) != null) {
+                } else if (template instanceof agh && adState.customTemplateAdListeners != null && adState.customTemplateAdListeners.get(((agh) template).O0000Ooo()) != null) {
                     final String templateId = ((agh) template).O0000Ooo();
-                    o0OO00OO.O000000o.post(new O00O0OOo(this, templateId, info));
+                    o0OO00OO.O000000o.post(new TemplateAdLoadedTask(this, templateId, info));
                 } else {
                     //There is no matching nativetemplate or listener.
                     OOo0000.O00000oO("No matching listener for retrieved native ad template.");
-                    O000000o(0);
+                    failLoad(0);
                     return false;
                 }
             }
@@ -403,7 +402,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
     @Override
     protected final boolean O000000o(abc adWebView, OOO adInfo, boolean z) {
-        return O00000o.O00000o();
+        return adAlertListener.O00000o();
     }
 
     @Override
@@ -427,7 +426,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     public final ais O00000Oo(String templateId) {
         Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
         // Returns null when no listener map is set or no listener is registered under the id.
-        return O00000oO.O0000oO == null ? null : O00000oO.O0000oO.get(templateId);
+        return adState.customClickListeners == null ? null : adState.customClickListeners.get(templateId);
     }
 
     public final void setMaxNumberOfAds(int max) {
@@ -439,7 +438,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     public final void setNativeTemplates(List<String> templates) {
         Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
         // Passing null clears the templates.
-        O00000oO.O000O0OO = templates;
+        adState.nativeTemplates = templates;
     }
 
     @Override
@@ -457,12 +456,12 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     @Override
-    public final void O0000o0() {
+    public final void pause() {
         throw new IllegalStateException("Native Ad DOES NOT support pause().");
     }
 
     @Override
-    public final void O0000o0O() {
+    public final void resume() {
         throw new IllegalStateException("Native Ad DOES NOT support resume().");
     }
 
@@ -472,7 +471,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     @Override
-    public final void O000O0Oo() {
+    public final void showInterstitial() {
         throw new IllegalStateException("Interstitial is NOT supported by NativeAdManager.");
     }
 
@@ -493,8 +492,8 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
 
     public final void enableActiveView() {
-        if (O00000oO.O0000Oo != null && webView != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, (View) this.webView, this.webView);
+        if (adState.loadedAd != null && webView != null) {
+            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.responseId, adState.loadedAd, (View) this.webView, this.webView);
             activeViewPending = false;
         } else {
             // Remembered so that O00000o can enable it once the state is ready.
@@ -507,26 +506,26 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
         // Cleared first so that a pending enable is not replayed later.
         activeViewPending = false;
 
-        if (O00000oO.O0000Oo != null && webView != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(O00000oO.O0000Oo);
+        if (adState.loadedAd != null && webView != null) {
+            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.loadedAd);
         } else {
             OOo0000.O00000oO("Request to enable ActiveView before adState is available.");
         }
     }
 
     public final void sendTrackingEvent() {
-        if (webView != null && webView.O00000Oo() != null && O00000oO.O0000oOo != null && O00000oO.O0000oOo.O00000oo != null) {
-            webView.O00000Oo().O000000o(O00000oO.O0000oOo.O00000oo);
+        if (webView != null && webView.getClickReporter() != null && adState.nativeAdOptions != null && adState.nativeAdOptions.O00000oo != null) {
+            webView.getClickReporter().trackClick(adState.nativeAdOptions.O00000oo);
         }
     }
 
     public final android.support.v4.util.SimpleArrayMap<String, aiv> getCustomTemplateListeners() {
         Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
-        return O00000oO.O0000oOO;
+        return adState.customTemplateAdListeners;
     }
 
     @Override
-    public final void O000OO0o() {
+    public final void destroy() {
         if (webView != null) {
             // Nulled after destroy so repeated calls do nothing and event forwarding stops.
             webView.destroy();
@@ -543,7 +542,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     public final void O000OOo() {
         // Only an exact match on the adapter's class name takes the local path; anything else uses
         // the base behaviour.
-        if (O00000oO.O0000Oo != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o0o)) {
+        if (adState.loadedAd != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(adState.loadedAd.O0000o0o)) {
             O0000ooO();
         } else {
             super.O000OOo();
@@ -557,7 +556,7 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
 
     @Override
     public final void O000OOoO() {
-        if (O00000oO.O0000Oo != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o0o)) {
+        if (adState.loadedAd != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(adState.loadedAd.O0000o0o)) {
             O0000oo();
         } else {
             super.O000OOoO();
@@ -565,12 +564,12 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
     }
 
     @Override
-    public final void O000OOoo() {
-        OOO ai = O00000oO.O0000Oo;
+    public final void onVideoEnd() {
+        OOO ai = adState.loadedAd;
         // Without a mediated native ad the base handling applies; otherwise only the first
         // non-null mapper's controller is used.
         if (ai.O0000o0O == null) {
-            super.O000OOoo();
+            super.onVideoEnd();
         } else {
             try {
                 ade controller = null;
@@ -608,13 +607,13 @@ public final class NativeAdManager extends O00OoOO0 implements agn {
         synchronized (lock) {
             OOo0000.O000000o("Initializing webview native ads utills");
             // Each call replaces the previous instance, and the old one is not stopped here.
-            nativeAdUtils = new aqu(O00000oO.O00000o0, this, instanceId, O00000oO.O00000o, O00000oO.O00000oO);
+            nativeAdUtils = new aqu(adState.context, this, instanceId, adState.adMetadata, adState.adCache);
         }
     }
 
     @Override
-    public final String O00oOooo() {
-        return O00000oO.O00000Oo;
+    public final String getAdUnitId() {
+        return adState.adUnitId;
     }
 
     public final String getInstanceId() {

@@ -18,11 +18,11 @@ import com.google.android.gms.internal.o0OO00OO;
  */
 final class WebViewAdLoadTask implements Runnable {
     private afo adRequest;
-    final O00o0 owner;
+    final WebViewAdManager owner;
     final OOOO00O response;
     final OO0o000 requestInfo;
 
-    WebViewAdLoadTask(O00o0 webViewLoader, OOOO00O adResponse, OO0o000 adRequestInfo, afo adRequest) {
+    WebViewAdLoadTask(WebViewAdManager webViewLoader, OOOO00O adResponse, OO0o000 adRequestInfo, afo adRequest) {
         this.owner = webViewLoader;
         this.response = adResponse;
         this.requestInfo = adRequestInfo;
@@ -31,7 +31,7 @@ final class WebViewAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.response.O00000Oo.O0000oO0 && this.owner.O00000oO.O00oOooO != null) {
+        if (this.response.O00000Oo.O0000oO0 && this.owner.adState.customRenderedAdListener != null) {
             String url = null;
             if (this.response.O00000Oo.O000000o != null) {
                 O00Oo0OO.O00000oO();
@@ -39,20 +39,20 @@ final class WebViewAdLoadTask implements Runnable {
             }
             afp adRenderer = new afp(this.owner, url, this.response.O00000Oo.O00000Oo);
             // Set to 1 for the custom-rendered path, while the web view path at the end sets 0.
-            this.owner.O00000oO.O000O0o0 = 1;
+            this.owner.adState.O000O0o0 = 1;
             try {
                 // Cleared before the listener call and set back on failure, so a failed hand-off
                 // falls through to the web view path.
-                this.owner.O00000o0_3 = false;
-                this.owner.O00000oO.O00oOooO.O000000o(adRenderer);
+                this.owner.webViewPending = false;
+                this.owner.adState.customRenderedAdListener.onCustomRenderedAdLoaded(adRenderer);
                 // Success skips building the web view.
                 return;
             } catch (RemoteException e) {
                 OOo0000.O00000o0("Could not call the onCustomRenderedAdLoadedListener.", e);
-                this.owner.O00000o0_3 = true;
+                this.owner.webViewPending = true;
             }
         }
-        O0O0o0 clickReporter = new O0O0o0(this.owner.O00000oO.O00000o0, this.requestInfo, this.response.O00000Oo.O00oOoOo);
+        ClickReporter clickReporter = new ClickReporter(this.owner.adState.context, this.requestInfo, this.response.O00000Oo.O00oOoOo);
         bu loadWebView;
         try {
             loadWebView = this.owner.O000000o(this.response, clickReporter, this.requestInfo);
@@ -60,15 +60,14 @@ final class WebViewAdLoadTask implements Runnable {
             OOo0000.O00000Oo("Could not obtain webview.", e2);
             // Without a web view the failure task is posted, and no listeners or renderer are set
             // up.
-            o0OO00OO.O000000o.post(new O0O00oO(this));
+            o0OO00OO.O000000o.post(new NoWebViewTask(this));
             return;
         }
         // Touch and click handling share one reporter.
-        loadWebView.setOnTouchListener(new O0O000o(this, clickReporter));
-        loadWebView.setOnClickListener(new O0O00o0(this, clickReporter));
-        this.owner.O00000oO.O000O0o0 = 0;
-        O00Oo0o0 state = this.owner.O00000oO;
+        loadWebView.setOnTouchListener(new TouchClickListener(this, clickReporter));
+        loadWebView.setOnClickListener(new WebViewClickListener(this, clickReporter));
+        this.owner.adState.O000O0o0 = 0;
         O00Oo0OO.O00000o();
-        state.O0000OOo = apo.O000000o(this.owner.O00000oO.O00000o0, this.owner, this.response, this.owner.O00000oO.O00000o, loadWebView, this.owner.O0000Oo0, this.owner, this.adRequest);
+        this.owner.adState.renderer = apo.O000000o(this.owner.adState.context, this.owner, this.response, this.owner.adState.adMetadata, loadWebView, this.owner.collaborators, this.owner, this.adRequest);
     }
 }

@@ -67,7 +67,7 @@ public class NativeAdManagerTest {
 
     private List<String> collectContentAds() {
         List<String> headlines = new ArrayList<>();
-        manager.O00000oO.O0000oO0 = ad -> headlines.add(ad.O000000o);
+        manager.adState.contentAdListener = ad -> headlines.add(ad.O000000o);
         return headlines;
     }
 
@@ -76,14 +76,14 @@ public class NativeAdManagerTest {
         NativeAdManager other = new NativeAdManager(RuntimeEnvironment.getApplication(), null, null, "unit", null, null);
         UUID.fromString(manager.getInstanceId());
         assertNotEquals(manager.getInstanceId(), other.getInstanceId());
-        assertEquals("unit", manager.O00oOooo());
+        assertEquals("unit", manager.getAdUnitId());
     }
 
     @Test
     public void settersRunOnlyOnTheMainThread() throws Exception {
         manager.setMaxNumberOfAds(2);
         manager.setNativeTemplates(Collections.singletonList("t"));
-        assertEquals(Collections.singletonList("t"), manager.O00000oO.O000O0OO);
+        assertEquals(Collections.singletonList("t"), manager.adState.nativeTemplates);
 
         for (Runnable call : new Runnable[] {() -> manager.setMaxNumberOfAds(3), () -> manager.setNativeTemplates(null)}) {
             try {
@@ -93,7 +93,7 @@ public class NativeAdManagerTest {
                 assertTrue(e.getCause() instanceof IllegalStateException);
             }
         }
-        assertEquals(Collections.singletonList("t"), manager.O00000oO.O000O0OO);
+        assertEquals(Collections.singletonList("t"), manager.adState.nativeTemplates);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class NativeAdManagerTest {
         // Once by enable, once by its retry, once by disable, and no retry after that.
         assertEquals(3, logged(early));
 
-        manager.O00000oO.O0000Oo = new OOO();
+        manager.adState.loadedAd = new OOO();
         manager.setWebView(new WebView());
         manager.enableActiveView();
         manager.disableActiveView();
@@ -154,10 +154,10 @@ public class NativeAdManagerTest {
     @Test
     public void loadedAdGoesToTheListenerOfItsKind() {
         List<Object> loaded = new ArrayList<>();
-        manager.O00000oO.O0000oO0 = loaded::add;
-        manager.O00000oO.O0000o = loaded::add;
-        manager.O00000oO.O0000oOO = new SimpleArrayMap<>();
-        manager.O00000oO.O0000oOO.put("t", (aiv) loaded::add);
+        manager.adState.contentAdListener = loaded::add;
+        manager.adState.appInstallAdListener = loaded::add;
+        manager.adState.customTemplateAdListeners = new SimpleArrayMap<>();
+        manager.adState.customTemplateAdListeners.put("t", (aiv) loaded::add);
 
         OOO content = new OOO();
         content.O000O00o = new agf("c", null, null, null, null, null, null, null, null, null, null, null);
@@ -187,7 +187,7 @@ public class NativeAdManagerTest {
                 Arrays.asList(loaded.get(0), loaded.get(1), ((agh) loaded.get(2)).O0000Ooo()));
 
         // Without a listener for its kind the ad is refused and the load fails.
-        manager.O00000oO.O0000oO0 = null;
+        manager.adState.contentAdListener = null;
         assertFalse(manager.O000000o(null, content));
         idle();
         assertEquals(3, loaded.size());
@@ -209,7 +209,7 @@ public class NativeAdManagerTest {
         }
 
         @Override
-        public O0O0o0 O00000Oo() {
+        public ClickReporter getClickReporter() {
             return null;
         }
     }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewAdLoadTaskTest {
 
-    private final O00o0 owner = new O00o0(RuntimeEnvironment.getApplication(), null, "unit", null, null, null) {
+    private final WebViewAdManager owner = new WebViewAdManager(RuntimeEnvironment.getApplication(), null, "unit", null, null, null) {
         @Override
         protected boolean O000000o(abc adWebView, OOO adInfo, boolean z) {
             return false;
@@ -50,26 +50,26 @@ public class WebViewAdLoadTaskTest {
     @Test
     public void responseGoesToTheCustomRenderedListener() {
         List<afp> rendered = new ArrayList<>();
-        owner.O00000oO.O00oOooO = rendered::add;
+        owner.adState.customRenderedAdListener = rendered::add;
         new WebViewAdLoadTask(owner, response(), null, null).run();
 
         assertEquals(1, rendered.size());
         assertSame(owner, rendered.get(0).O000000o);
         assertEquals("https://example.test/", rendered.get(0).O00000Oo);
         assertEquals("<p>ad</p>", rendered.get(0).O00000o0);
-        assertEquals(1, owner.O00000oO.O000O0o0);
-        assertFalse(owner.O00000o0_3);
+        assertEquals(1, owner.adState.O000O0o0);
+        assertFalse(owner.webViewPending);
     }
 
     @Test
     public void failingListenerFallsBackToTheWebView() {
-        owner.O00000oO.O00oOooO = ad -> {
+        owner.adState.customRenderedAdListener = ad -> {
             throw new RemoteException();
         };
         new WebViewAdLoadTask(owner, response(), null, null).run();
 
         // The stand-in makes no web view, so the load fails once the posted task runs.
-        assertTrue(owner.O00000o0_3);
+        assertTrue(owner.webViewPending);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.equals("Failed to load ad: 0")).count());
     }

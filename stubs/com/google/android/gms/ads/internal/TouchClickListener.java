@@ -4,17 +4,17 @@ package com.google.android.gms.ads.internal;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class O0O000o implements View.OnTouchListener {
+final class TouchClickListener implements View.OnTouchListener {
 
-    private final O0O0o0 O000000o;
+    private final ClickReporter clickReporter;
 
-    O0O000o(WebViewAdLoadTask task, O0O0o0 clickReporter) {
-        this.O000000o = clickReporter;
+    TouchClickListener(WebViewAdLoadTask task, ClickReporter clickReporter) {
+        this.clickReporter = clickReporter;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        O000000o.O000000o();
+        clickReporter.recordClick();
         return false;
     }
 }

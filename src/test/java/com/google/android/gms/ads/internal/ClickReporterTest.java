@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class O0O0o0Test {
+public class ClickReporterTest {
 
     private static List<String> pings() {
         return ShadowLog.getLogsForTag("Ads").stream().map(l -> l.msg)
@@ -37,21 +37,21 @@ public class O0O0o0Test {
 
     @Test
     public void clickFillsTheEncodedUrlIntoEachTemplate() {
-        O0O0o0 reporter = new O0O0o0(RuntimeEnvironment.getApplication(), null, handler(true));
-        assertFalse(reporter.O00000Oo());
-        reporter.O000000o("a b");
-        reporter.O000000o(null);
+        ClickReporter reporter = new ClickReporter(RuntimeEnvironment.getApplication(), null, handler(true));
+        assertFalse(reporter.isTrackingOffOrClicked());
+        reporter.trackClick("a b");
+        reporter.trackClick(null);
         assertEquals(Arrays.asList("t?u=a%20b", "v=a%20b&w", "t?u=", "v=&w"), pings());
 
-        reporter.O000000o();
-        assertTrue(reporter.O00000Oo());
+        reporter.recordClick();
+        assertTrue(reporter.isTrackingOffOrClicked());
     }
 
     @Test
     public void trackingOffOrAConfigLeavesTheTemplatesUnused() {
-        O0O0o0 off = new O0O0o0(RuntimeEnvironment.getApplication(), null, handler(false));
-        off.O000000o("a");
-        assertTrue(off.O00000Oo());
+        ClickReporter off = new ClickReporter(RuntimeEnvironment.getApplication(), null, handler(false));
+        off.trackClick("a");
+        assertTrue(off.isTrackingOffOrClicked());
 
         // The handler's flag alone turns tracking on, and the config then tracks the click.
         List<String> tracked = new ArrayList<>();
@@ -66,7 +66,7 @@ public class O0O0o0Test {
                 tracked.add(url + source);
             }
         };
-        new O0O0o0(RuntimeEnvironment.getApplication(), config, handler(true)).O000000o("a");
+        new ClickReporter(RuntimeEnvironment.getApplication(), config, handler(true)).trackClick("a");
         assertEquals(Arrays.asList("a3"), tracked);
         assertEquals(0, pings().size());
     }

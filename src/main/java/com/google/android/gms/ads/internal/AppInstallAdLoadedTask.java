@@ -5,21 +5,21 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.OOo0000;
 import com.google.android.gms.internal.agd;
 
-final class O0O0OO0 implements Runnable {
+final class AppInstallAdLoadedTask implements Runnable {
 
-    private agd O000000o;
+    private agd appInstallAd;
 
-    O0O0OO0(O0O0O0o parent, agd appInstallAd) {
-        this.O00000Oo = parent;
-        this.O000000o = appInstallAd;
+    AppInstallAdLoadedTask(BaseAdManager manager, agd appInstallAd) {
+        this.manager = manager;
+        this.appInstallAd = appInstallAd;
     }
 
     @Override
     public final void run() {
         try {
             // With no app install listener set, the ad is silently discarded instead of delivered.
-            if (O00000Oo.O00000oO.O0000o != null) {
-                O00000Oo.O00000oO.O0000o.O000000o(this.O000000o);
+            if (manager.adState.appInstallAdListener != null) {
+                manager.adState.appInstallAdListener.onAppInstallAdLoaded(this.appInstallAd);
             }
         } catch (RemoteException e) {
             // RemoteException is logged and swallowed so the posting thread is unaffected.
@@ -27,5 +27,5 @@ final class O0O0OO0 implements Runnable {
         }
     }
 
-    private O0O0O0o O00000Oo;
+    private BaseAdManager manager;
 }

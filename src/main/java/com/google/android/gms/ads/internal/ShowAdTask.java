@@ -1,16 +1,16 @@
 package com.google.android.gms.ads.internal;
 
-final class O0OO00O implements Runnable {
+final class ShowAdTask implements Runnable {
 
-    O0OO00O(O0OoOo host) {
+    ShowAdTask(AdShowingManager host) {
         this.O000000o = host;
     }
 
     @Override
     public final void run() {
         // The field is read when run() executes, not when this task is created.
-        O000000o.O00000o(O000000o.O00000oO.O0000Oo);
+        O000000o.showAd(O000000o.adState.loadedAd);
     }
 
-    private O0OoOo O000000o;
+    private AdShowingManager O000000o;
 }

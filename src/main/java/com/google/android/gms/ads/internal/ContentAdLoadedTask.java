@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.OOo0000;
 import com.google.android.gms.internal.agf;
 
-final class O0O0OO implements Runnable {
+final class ContentAdLoadedTask implements Runnable {
 
-    private agf O000000o;
+    private agf contentAd;
 
-    O0O0OO(O0O0O0o parent, agf contentAd) {
-        this.O00000Oo = parent;
-        this.O000000o = contentAd;
+    ContentAdLoadedTask(BaseAdManager manager, agf contentAd) {
+        this.manager = manager;
+        this.contentAd = contentAd;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class O0O0OO implements Runnable {
         try {
             // The listener may be unset; the loaded content ad is then dropped without any
             // callback.
-            if (O00000Oo.O00000oO.O0000oO0 != null) {
-                O00000Oo.O00000oO.O0000oO0.O000000o(this.O000000o);
+            if (manager.adState.contentAdListener != null) {
+                manager.adState.contentAdListener.onContentAdLoaded(this.contentAd);
             }
         } catch (RemoteException e) {
             // A failing remote listener is only logged, so run() never throws RemoteException.
@@ -28,5 +28,5 @@ final class O0O0OO implements Runnable {
         }
     }
 
-    private O0O0O0o O00000Oo;
+    private BaseAdManager manager;
 }

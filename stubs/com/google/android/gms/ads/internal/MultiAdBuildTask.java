@@ -10,20 +10,20 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-final class O00O00Oo implements Callable<ago> {
+final class MultiAdBuildTask implements Callable<ago> {
 
-    private final int O000000o;
-    private final JSONArray O00000Oo;
+    private final int index;
+    private final JSONArray ads;
 
-    O00O00Oo(NativeAdManager manager, int index, JSONArray ads, int count, OOOO00O response) {
-        this.O000000o = index;
-        this.O00000Oo = ads;
+    MultiAdBuildTask(NativeAdManager manager, int index, JSONArray ads, int count, OOOO00O response) {
+        this.index = index;
+        this.ads = ads;
     }
 
     @Override
     public final ago call() throws JSONException {
         // The ad at this task's index, titled by its "headline"; a missing one fails the task.
-        String headline = O00000Oo.getJSONObject(O000000o).getString("headline");
+        String headline = ads.getJSONObject(index).getString("headline");
         return new agf(headline, null, null, null, null, null, null, null, null, null, null, null);
     }
 }

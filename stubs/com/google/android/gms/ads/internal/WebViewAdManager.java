@@ -11,22 +11,22 @@ import com.google.android.gms.internal.bu;
 import com.google.android.gms.internal.cg;
 import com.google.android.gms.internal.oOO0OOo0;
 
-public abstract class O00o0 extends O00OoOO0 {
+public abstract class WebViewAdManager extends AdManager {
 
     /**
      * Whether the web view is still to be made for the current response.
      */
-    boolean O00000o0_3;
+    boolean webViewPending;
 
-    protected O00o0(Context context, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache,
-                    O0O0o00 collaborators) {
+    protected WebViewAdManager(Context context, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache,
+                            Collaborators collaborators) {
         super(context, adAlertListener, adUnitId, adMetadata, adCache, collaborators);
     }
 
     /**
      * Obtains the web view that shows the response.
      */
-    protected bu O000000o(OOOO00O response, O0O0o0 clickReporter, OO0o000 requestInfo) throws cg {
+    protected bu O000000o(OOOO00O response, ClickReporter clickReporter, OO0o000 requestInfo) throws cg {
         throw new cg("No web view is made by the stand-in.");
     }
 }

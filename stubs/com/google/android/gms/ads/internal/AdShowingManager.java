@@ -3,14 +3,14 @@ package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.OOO;
 
-abstract class O0OoOo extends O0O0O0o {
+abstract class AdShowingManager extends BaseAdManager {
 
-    O0OoOo(O00Oo0o0 state) {
+    AdShowingManager(AdState state) {
         super(state);
     }
 
     /**
      * Shows the loaded ad.
      */
-    abstract void O00000o(OOO ad);
+    abstract void showAd(OOO ad);
 }

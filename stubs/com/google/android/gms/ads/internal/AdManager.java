@@ -11,26 +11,26 @@ import com.google.android.gms.internal.afo;
 import com.google.android.gms.internal.ams;
 import com.google.android.gms.internal.oOO0OOo0;
 
-public abstract class O00OoOO0 extends O0O0O0o {
+public abstract class AdManager extends BaseAdManager {
 
-    protected final abg O00000o;
-    protected final O0O0o00 O0000Oo0;
+    protected final abg adAlertListener;
+    protected final Collaborators collaborators;
 
-    protected O00OoOO0(Context context, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache,
-                       O0O0o00 collaborators) {
-        super(new O00Oo0o0(context, adUnitId, adMetadata, adCache));
-        this.O00000o = adAlertListener;
-        this.O0000Oo0 = collaborators;
+    protected AdManager(Context context, abg adAlertListener, String adUnitId, ams adMetadata, oOO0OOo0 adCache,
+                       Collaborators collaborators) {
+        super(new AdState(context, adUnitId, adMetadata, adCache));
+        this.adAlertListener = adAlertListener;
+        this.collaborators = collaborators;
     }
 
     /**
      * Fails the load with the given error code.
      */
-    protected void O000000o(int err) {
-        O000000o(err, false);
+    protected void failLoad(int err) {
+        failLoad(err, false);
     }
 
-    protected void O000000o(int err, boolean allowTrigger) {
+    protected void failLoad(int err, boolean allowTrigger) {
         OOo0000.O00000oO("Failed to load ad: " + err);
     }
 
@@ -38,7 +38,7 @@ public abstract class O00OoOO0 extends O0O0O0o {
      * Keeps the loaded ad.
      */
     protected boolean O000000o(OOO success, OOO info) {
-        O00000oO.O0000Oo = info;
+        adState.loadedAd = info;
         return true;
     }
 
@@ -93,6 +93,6 @@ public abstract class O00OoOO0 extends O0O0O0o {
     /**
      * Reports the end of the ad's video: there is no video here.
      */
-    public void O000OOoo() {
+    public void onVideoEnd() {
     }
 }

@@ -13,24 +13,24 @@ import com.google.android.gms.internal.bg;
 import com.google.android.gms.internal.br;
 
 @arm
-public final class O0O0o00 {
-    public final br O000000o;
-    public final an O00000Oo;
-    public final OO0o00 O00000o0;
-    public final aaq O00000o;
+public final class Collaborators {
+    public final br requestInfoSource;
+    public final an mediaPolicyFactory;
+    public final OO0o00 networkClient;
+    public final aaq imageFetcher;
 
     /**
      * Private, so instances only come from the factory below.
      */
-    private O0O0o00(br requestInfo2, an mediaPolicyFactory, OO0o00 networkClient2, aaq imageFetcher) {
-        this.O000000o = requestInfo2;
-        this.O00000Oo = mediaPolicyFactory;
-        this.O00000o0 = networkClient2;
-        this.O00000o = imageFetcher;
+    private Collaborators(br requestInfoSource, an mediaPolicyFactory, OO0o00 networkClient, aaq imageFetcher) {
+        this.requestInfoSource = requestInfoSource;
+        this.mediaPolicyFactory = mediaPolicyFactory;
+        this.networkClient = networkClient;
+        this.imageFetcher = imageFetcher;
     }
 
-    public static O0O0o00 O000000o(Context context) {
+    public static Collaborators create(Context context) {
         // Every call builds fresh collaborators; the Context is passed only to the aaq.
-        return new O0O0o00(new bg(), new at(), new OO0OO0o(new OO0OOOO()), new aaq(context));
+        return new Collaborators(new bg(), new at(), new OO0OO0o(new OO0OOOO()), new aaq(context));
     }
 }

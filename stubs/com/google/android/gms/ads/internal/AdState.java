@@ -17,41 +17,41 @@ import com.google.android.gms.internal.oOO0OOo0;
 
 import java.util.List;
 
-public final class O00Oo0o0 {
+public final class AdState {
 
-    public final Context O00000o0;
-    public final String O00000Oo;
-    public final ams O00000o;
-    public final oOO0OOo0 O00000oO;
+    public final Context context;
+    public final String adUnitId;
+    public final ams adMetadata;
+    public final oOO0OOo0 adCache;
 
     /**
      * The renderer of the current load.
      */
-    public apo O0000OOo;
+    public apo renderer;
     /**
      * The id of the current response.
      */
-    public String O0000Oo0;
+    public String responseId;
     /**
      * The loaded ad.
      */
-    public OOO O0000Oo;
-    public ain O0000o;
-    public aio O0000oO0;
+    public OOO loadedAd;
+    public ain appInstallAdListener;
+    public aio contentAdListener;
     /**
      * Custom click listeners, by template id.
      */
-    public SimpleArrayMap<String, ais> O0000oO;
+    public SimpleArrayMap<String, ais> customClickListeners;
     /**
      * Custom template ad listeners, by template id.
      */
-    public SimpleArrayMap<String, aiv> O0000oOO;
-    public ahx O0000oOo;
+    public SimpleArrayMap<String, aiv> customTemplateAdListeners;
+    public ahx nativeAdOptions;
     /**
      * The native templates asked for.
      */
-    public List<String> O000O0OO;
-    public aip O00oOooO;
+    public List<String> nativeTemplates;
+    public aip customRenderedAdListener;
     /**
      * 0 while the SDK renders the ad, 1 once it is handed to a custom-rendered listener.
      */
@@ -63,11 +63,11 @@ public final class O00Oo0o0 {
     public Object O0000o0;
     public Object O0000OoO;
 
-    public O00Oo0o0(Context context, String adUnitId, ams adMetadata, oOO0OOo0 adCache) {
-        this.O00000o0 = context;
-        this.O00000Oo = adUnitId;
-        this.O00000o = adMetadata;
-        this.O00000oO = adCache;
+    public AdState(Context context, String adUnitId, ams adMetadata, oOO0OOo0 adCache) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adMetadata = adMetadata;
+        this.adCache = adCache;
     }
 
     /**

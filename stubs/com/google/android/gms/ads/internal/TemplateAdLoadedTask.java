@@ -4,19 +4,19 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.internal.OOO;
 import com.google.android.gms.internal.agh;
 
-final class O00O0OOo implements Runnable {
+final class TemplateAdLoadedTask implements Runnable {
 
-    private final NativeAdManager O000000o;
-    private final OOO O00000Oo;
+    private final NativeAdManager manager;
+    private final OOO info;
 
-    O00O0OOo(NativeAdManager manager, String templateId, OOO info) {
-        this.O000000o = manager;
-        this.O00000Oo = info;
+    TemplateAdLoadedTask(NativeAdManager manager, String templateId, OOO info) {
+        this.manager = manager;
+        this.info = info;
     }
 
     @Override
     public final void run() {
         // The listener is found again by the ad's own template id.
-        new O0O0OOO(O000000o, (agh) O00000Oo.O000O00o).run();
+        new CustomTemplateAdLoadedTask(manager, (agh) info.O000O00o).run();
     }
 }
