@@ -5,10 +5,10 @@ import java.util.Map;
 
 public interface OO0o000 {
 
-    ahy O000000o();
+    ahy clickTrackingSwitches();
 
     /**
      * Tracks a click on the given URL.
      */
-    void O000000o(String url, Map<String, String> parameters, int source);
+    void trackClick(String url, Map<String, String> parameters, int source);
 }

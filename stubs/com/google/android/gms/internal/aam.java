@@ -8,26 +8,26 @@ import java.util.Set;
 
 public final class aam {
 
-    private final Set<OOO> O000000o = new HashSet<>();
+    private final Set<OOO> watchedAds = new HashSet<>();
 
     /**
      * Watches an ad shown in the given view.
      */
-    public void O000000o(String responseId, OOO ad, View view, bu webView) {
-        O000000o.add(ad);
+    public void watch(String responseId, OOO ad, View view, bu webView) {
+        watchedAds.add(ad);
     }
 
     /**
      * Watches an ad through the source of its click events.
      */
-    public void O000000o(String responseId, OOO ad, uf source, bu webView) {
-        O000000o.add(ad);
+    public void watch(String responseId, OOO ad, uf source, bu webView) {
+        watchedAds.add(ad);
     }
 
     /**
      * Stops watching an ad.
      */
-    public void O000000o(OOO ad) {
-        O000000o.remove(ad);
+    public void unwatch(OOO ad) {
+        watchedAds.remove(ad);
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal;
 
 public final class aan {
 
-    private final aam O000000o = new aam();
+    private final aam activeViewTracker = new aam();
 
-    public aam O0000oOo() {
-        return O000000o;
+    public aam activeViewTracker() {
+        return activeViewTracker;
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal;
 
 public final class aeq<T> {
 
-    final T O000000o;
+    final T defaultValue;
 
     aeq(T defaultValue) {
-        this.O000000o = defaultValue;
+        this.defaultValue = defaultValue;
     }
 }

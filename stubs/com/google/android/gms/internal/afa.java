@@ -13,6 +13,6 @@ public final class afa {
     public static final aeq<Boolean> O00OoOO0 = new aeq<>(true);
 
     public <T> T O000000o(aeq<T> flag) {
-        return flag.O000000o;
+        return flag.defaultValue;
     }
 }

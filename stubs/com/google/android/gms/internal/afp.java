@@ -5,13 +5,13 @@ import com.google.android.gms.ads.internal.WebViewAdManager;
 
 public final class afp {
 
-    public final WebViewAdManager O000000o;
-    public final String O00000Oo;
-    public final String O00000o0;
+    public final WebViewAdManager owner;
+    public final String baseUrl;
+    public final String body;
 
     public afp(WebViewAdManager owner, String baseUrl, String body) {
-        this.O000000o = owner;
-        this.O00000Oo = baseUrl;
-        this.O00000o0 = body;
+        this.owner = owner;
+        this.baseUrl = baseUrl;
+        this.body = body;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class agd implements ago {
 
-    public final String O000000o;
+    public final String headline;
     public final Object O00000Oo;
     public final Object O00000o0;
     public final Object O00000o;
@@ -15,16 +15,16 @@ public class agd implements ago {
     public final Object O0000OOo;
     public final Object O0000Oo0;
     public final Object O0000Oo;
-    public final ade O0000OoO;
-    public final View O0000Ooo;
+    public final ade videoController;
+    public final View view;
     public final Object O0000o00;
-    public final String O0000o0;
-    private agk O0000o0O;
+    public final String url;
+    private agk engine;
 
     public agd(String headline, Object O00000Oo, Object O00000o0, Object O00000o, Object O00000oO, Object O00000oo,
                Object O0000O0o, Object O0000OOo, Object O0000Oo0, Object O0000Oo, ade videoController,
                View view, Object O0000o00, String url) {
-        this.O000000o = headline;
+        this.headline = headline;
         this.O00000Oo = O00000Oo;
         this.O00000o0 = O00000o0;
         this.O00000o = O00000o;
@@ -34,16 +34,16 @@ public class agd implements ago {
         this.O0000OOo = O0000OOo;
         this.O0000Oo0 = O0000Oo0;
         this.O0000Oo = O0000Oo;
-        this.O0000OoO = videoController;
-        this.O0000Ooo = view;
+        this.videoController = videoController;
+        this.view = view;
         this.O0000o00 = O0000o00;
-        this.O0000o0 = url;
+        this.url = url;
     }
 
     /**
      * Ties the ad to the engine that serves it.
      */
-    public final void O000000o(agk engine) {
-        this.O0000o0O = engine;
+    public final void setEngine(agk engine) {
+        this.engine = engine;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class agf implements ago {
 
-    public final String O000000o;
+    public final String headline;
     public final Object O00000Oo;
     public final Object O00000o0;
     public final Object O00000o;
@@ -13,16 +13,16 @@ public class agf implements ago {
     public final Object O00000oo;
     public final Object O0000O0o;
     public final Object O0000OOo;
-    public final ade O0000Oo0;
-    public final View O0000Oo;
+    public final ade videoController;
+    public final View view;
     public final Object O0000OoO;
-    public final String O0000Ooo;
-    private agk O0000o00;
+    public final String url;
+    private agk engine;
 
     public agf(String headline, Object O00000Oo, Object O00000o0, Object O00000o, Object O00000oO, Object O00000oo,
                Object O0000O0o, Object O0000OOo, ade videoController, View view, Object O0000OoO,
                String url) {
-        this.O000000o = headline;
+        this.headline = headline;
         this.O00000Oo = O00000Oo;
         this.O00000o0 = O00000o0;
         this.O00000o = O00000o;
@@ -30,16 +30,16 @@ public class agf implements ago {
         this.O00000oo = O00000oo;
         this.O0000O0o = O0000O0o;
         this.O0000OOo = O0000OOo;
-        this.O0000Oo0 = videoController;
-        this.O0000Oo = view;
+        this.videoController = videoController;
+        this.view = view;
         this.O0000OoO = O0000OoO;
-        this.O0000Ooo = url;
+        this.url = url;
     }
 
     /**
      * Ties the ad to the engine that serves it.
      */
-    public final void O000000o(agk engine) {
-        this.O0000o00 = engine;
+    public final void setEngine(agk engine) {
+        this.engine = engine;
     }
 }

@@ -6,5 +6,5 @@ public final class ahx {
     /**
      * The tracking URL sent to the ad's web view.
      */
-    public String O00000oo;
+    public String trackingUrl;
 }

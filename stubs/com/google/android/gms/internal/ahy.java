@@ -6,5 +6,5 @@ public final class ahy {
     /**
      * Whether clicks are tracked.
      */
-    public boolean O00000oo;
+    public boolean trackClicks;
 }

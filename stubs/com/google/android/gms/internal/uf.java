@@ -3,9 +3,9 @@ package com.google.android.gms.internal;
 
 public final class uf {
 
-    private final agm O000000o;
+    private final agm clickEvent;
 
     public uf(agm clickEvent) {
-        this.O000000o = clickEvent;
+        this.clickEvent = clickEvent;
     }
 }

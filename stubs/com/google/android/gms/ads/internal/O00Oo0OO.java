@@ -28,7 +28,7 @@ public final class O00Oo0OO {
         return flags;
     }
 
-    public static aan O0000Oo0() {
+    public static aan services() {
         return services;
     }
 }

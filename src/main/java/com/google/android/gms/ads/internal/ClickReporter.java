@@ -28,7 +28,7 @@ public final class ClickReporter {
 
     private final boolean isTrackingEnabled() {
         // Tracking counts as enabled if either the config's flag or the handler's own flag is set.
-        return (this.config != null && this.config.O000000o().O00000oo) || this.O00000o.O000000o;
+        return (this.config != null && this.config.clickTrackingSwitches().trackClicks) || this.O00000o.O000000o;
     }
 
     public final void recordClick() {
@@ -43,7 +43,7 @@ public final class ClickReporter {
             }
             // A present config takes precedence; the handler's templates are then never used.
             if (this.config != null) {
-                this.config.O000000o(str, null, 3);
+                this.config.trackClick(str, null, 3);
                 return;
             }
             if (this.O00000o.O000000o && this.O00000o.O00000Oo != null) {

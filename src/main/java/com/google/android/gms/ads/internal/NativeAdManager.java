@@ -287,7 +287,7 @@ public final class NativeAdManager extends AdManager implements agn {
     @Override
     public final void O000000o(agm clickEvent) {
         if(adState.loadedAd.O0000Oo != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.responseId, adState.loadedAd, new uf(clickEvent), null);
+            O00Oo0OO.services().activeViewTracker().watch(adState.responseId, adState.loadedAd, new uf(clickEvent), null);
         }
     }
 
@@ -339,7 +339,7 @@ public final class NativeAdManager extends AdManager implements agn {
                             url);
                     // Attached before posting so it is already in place when the posted delivery
                     // runs.
-                    appInstallAd.O000000o(new agk(adState.context, this, adState.adMetadata, appInstallMapper, appInstallAd));
+                    appInstallAd.setEngine(new agk(adState.context, this, adState.adMetadata, appInstallMapper, appInstallAd));
 
                     postAppInstallAd(appInstallAd);
                 } else if (contentMapper != null && adState.contentAdListener != null) {
@@ -355,7 +355,7 @@ public final class NativeAdManager extends AdManager implements agn {
                             contentMapper.O0000o0() != null ? ObjectWrapper.unwrap(contentMapper.O0000o0()) : null,
                             contentMapper.O0000o0O(),
                             url);
-                    contentAd.O000000o(new agk(adState.context, this, adState.adMetadata, contentMapper, contentAd));
+                    contentAd.setEngine(new agk(adState.context, this, adState.adMetadata, contentMapper, contentAd));
 
                     postContentAd(contentAd);
                 } else if (customMapper != null && adState.customTemplateAdListeners != null && adState.customTemplateAdListeners.get(customMapper.O0000Ooo()) != null) {
@@ -493,7 +493,7 @@ public final class NativeAdManager extends AdManager implements agn {
 
     public final void enableActiveView() {
         if (adState.loadedAd != null && webView != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.responseId, adState.loadedAd, (View) this.webView, this.webView);
+            O00Oo0OO.services().activeViewTracker().watch(adState.responseId, adState.loadedAd, (View) this.webView, this.webView);
             activeViewPending = false;
         } else {
             // Remembered so that O00000o can enable it once the state is ready.
@@ -507,15 +507,15 @@ public final class NativeAdManager extends AdManager implements agn {
         activeViewPending = false;
 
         if (adState.loadedAd != null && webView != null) {
-            O00Oo0OO.O0000Oo0().O0000oOo().O000000o(adState.loadedAd);
+            O00Oo0OO.services().activeViewTracker().unwatch(adState.loadedAd);
         } else {
             OOo0000.O00000oO("Request to enable ActiveView before adState is available.");
         }
     }
 
     public final void sendTrackingEvent() {
-        if (webView != null && webView.getClickReporter() != null && adState.nativeAdOptions != null && adState.nativeAdOptions.O00000oo != null) {
-            webView.getClickReporter().trackClick(adState.nativeAdOptions.O00000oo);
+        if (webView != null && webView.getClickReporter() != null && adState.nativeAdOptions != null && adState.nativeAdOptions.trackingUrl != null) {
+            webView.getClickReporter().trackClick(adState.nativeAdOptions.trackingUrl);
         }
     }
 

@@ -57,12 +57,12 @@ public class ClickReporterTest {
         List<String> tracked = new ArrayList<>();
         OO0o000 config = new OO0o000() {
             @Override
-            public ahy O000000o() {
+            public ahy clickTrackingSwitches() {
                 return new ahy();
             }
 
             @Override
-            public void O000000o(String url, Map<String, String> parameters, int source) {
+            public void trackClick(String url, Map<String, String> parameters, int source) {
                 tracked.add(url + source);
             }
         };

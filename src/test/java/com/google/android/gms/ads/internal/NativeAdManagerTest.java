@@ -67,7 +67,7 @@ public class NativeAdManagerTest {
 
     private List<String> collectContentAds() {
         List<String> headlines = new ArrayList<>();
-        manager.adState.contentAdListener = ad -> headlines.add(ad.O000000o);
+        manager.adState.contentAdListener = ad -> headlines.add(ad.headline);
         return headlines;
     }
 

@@ -54,9 +54,9 @@ public class WebViewAdLoadTaskTest {
         new WebViewAdLoadTask(owner, response(), null, null).run();
 
         assertEquals(1, rendered.size());
-        assertSame(owner, rendered.get(0).O000000o);
-        assertEquals("https://example.test/", rendered.get(0).O00000Oo);
-        assertEquals("<p>ad</p>", rendered.get(0).O00000o0);
+        assertSame(owner, rendered.get(0).owner);
+        assertEquals("https://example.test/", rendered.get(0).baseUrl);
+        assertEquals("<p>ad</p>", rendered.get(0).body);
         assertEquals(1, owner.adState.O000O0o0);
         assertFalse(owner.webViewPending);
     }
