@@ -69,25 +69,25 @@ public abstract class AdManager extends BaseAdManager {
     /**
      * Records a click: nothing is reported here.
      */
-    protected final void O0000ooO() {
+    protected final void recordClick() {
     }
 
     /**
      * Records an impression: nothing is reported here.
      */
-    protected final void O0000oo() {
+    protected final void recordImpression() {
     }
 
     /**
      * Reports a click to the mediation adapter: none here.
      */
-    public void O000OOo() {
+    public void onAdClicked() {
     }
 
     /**
      * Reports an impression to the mediation adapter: none here.
      */
-    public void O000OOoO() {
+    public void onAdImpression() {
     }
 
     /**

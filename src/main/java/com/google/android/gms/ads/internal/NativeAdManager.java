@@ -539,13 +539,13 @@ public final class NativeAdManager extends AdManager implements agn {
     }
 
     @Override
-    public final void O000OOo() {
+    public final void onAdClicked() {
         // Only an exact match on the adapter's class name takes the local path; anything else uses
         // the base behaviour.
         if (adState.loadedAd != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(adState.loadedAd.O0000o0o)) {
-            O0000ooO();
+            recordClick();
         } else {
-            super.O000OOo();
+            super.onAdClicked();
         }
     }
 
@@ -555,11 +555,11 @@ public final class NativeAdManager extends AdManager implements agn {
     }
 
     @Override
-    public final void O000OOoO() {
+    public final void onAdImpression() {
         if (adState.loadedAd != null && "com.google.ads.mediation.admob.AdMobAdapter".equals(adState.loadedAd.O0000o0o)) {
-            O0000oo();
+            recordImpression();
         } else {
-            super.O000OOoO();
+            super.onAdImpression();
         }
     }
 
